@@ -1,0 +1,7 @@
+package mobi.ixtevan.benefitinapp.exception;
+
+public class BenefitCheckoutException extends Exception {
+    public BenefitCheckoutException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package mobi.ixtevan.benefitinapp.listener;
+
+public interface BenefitInAppButtonListener {
+    void onButtonClicked();
+
+    void onFail(final int failReason);
+}

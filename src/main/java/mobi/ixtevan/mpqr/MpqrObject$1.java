@@ -1,0 +1,28 @@
+package mobi.ixtevan.mpqr;
+
+import java.util.Comparator;
+
+class MpqrObject$1 implements Comparator {
+	final MpqrObject this$0;
+
+	MpqrObject$1( MpqrObject this$0)  {
+		this.this$0 = this$0;
+	}
+
+	@Override
+	public int compare(Object tag1, Object tag2) {
+		return (Integer) Application$ScanQrActivity.invokeMethod(this, 613521273, new Object[] {tag1, tag2});
+	}
+
+	public int compare(Attribute tag1, Attribute tag2) {
+		int getTagNo1 = ((Integer)Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {Application$ScanQrActivity.getField(tag1, 453613840)}
+				)).intValue();
+		int getTagNo2 = ((Integer)Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {Application$ScanQrActivity.getField(tag2, 453613840)})).intValue();
+		if(getTagNo1 > getTagNo2)
+			return 1;
+		if(getTagNo1 < getTagNo2)
+			return -1;
+		else
+			return 0;
+	}
+}

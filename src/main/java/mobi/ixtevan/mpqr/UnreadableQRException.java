@@ -1,0 +1,15 @@
+package mobi.ixtevan.mpqr;
+
+public class UnreadableQRException extends Exception {
+    public UnreadableQRException() {
+        super(MpqrListener$Application$MpqrListener.u(""));
+    }
+
+    public UnreadableQRException(String message) {
+        super(message);
+    }
+
+    public UnreadableQRException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,21 @@
+package mobi.ixtevan.mpqr.attributes;
+
+import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.Attribute;
+import mobi.ixtevan.mpqr.MpqrObject;
+
+public class PayloadFormatIndicator extends Attribute {
+
+	public static final String TAG_ID = MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("");
+	public static final String TAG_NAME = MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("");
+
+	public PayloadFormatIndicator(String value, MpqrObject mpqrObject) {
+
+		super(MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), value, MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), mpqrObject);
+	}
+
+	@Override
+	public boolean validate(String value) {
+		return ((Boolean) Application$ScanQrActivity.invokeStaticMethod(1374984048, new Object[]{value})) && ((Integer) Application$ScanQrActivity.invokeMethod(value, 583702798, null)) == 2;
+	}
+}

@@ -1,0 +1,21 @@
+package mobi.ixtevan.mpqr.attributes;
+
+import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.Attribute;
+import mobi.ixtevan.mpqr.MpqrObject;
+
+public class ValueOfConvenienceFeePercentage extends Attribute {
+
+	public static final String TAG_ID = MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("");
+	public static final String TAG_NAME = MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("");
+
+	public ValueOfConvenienceFeePercentage(String value, MpqrObject mpqrObject, String description) {
+
+		super(MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), value, description, MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), mpqrObject);
+	}
+
+	@Override
+	public boolean validate(String value) {
+		return ((Boolean) Application$ScanQrActivity.invokeStaticMethod(1460246382, new Object[]{value})) && ((Integer) Application$ScanQrActivity.invokeMethod(value, 583702798, null)) <= 5 && ((Float) Application$ScanQrActivity.invokeStaticMethod(581998392, new Object[]{value})) != 0 && ((Float) Application$ScanQrActivity.invokeStaticMethod(581998392, new Object[]{value})) != 100;
+	}
+}
