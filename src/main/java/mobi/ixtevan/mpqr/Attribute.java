@@ -12,7 +12,7 @@ public abstract class Attribute implements Serializable {
 
     public abstract boolean validate(String data);
 
-    public Attribute(String name, String tagId, String value, String length, MpqrObject transaction) {
+    public Attribute(String name, String value, String length, String tagId, MpqrObject transaction) {
         this.name = name;
         this.tagId = tagId;
         this.mTransaction = transaction;
@@ -20,7 +20,7 @@ public abstract class Attribute implements Serializable {
         this.value=value;
 
         if (this.value.length() < 2) {
-            this.value = MpqrListener$Application$MpqrListener.decodeString("") + value;
+            this.value = MpqrListener$Application$MpqrListener.decryptString("") + value;
         }
 
     }
@@ -35,7 +35,7 @@ public abstract class Attribute implements Serializable {
     }
 
     public static boolean validateAlphaNumeric(String data) {
-        return data.matches(MpqrListener$Application$MpqrListener.decodeString(""));
+        return data.matches(MpqrListener$Application$MpqrListener.decryptString(""));
     }
 
     public static boolean validateAlphaNumericWithDots(String data) {
@@ -50,10 +50,10 @@ public abstract class Attribute implements Serializable {
     @Override
     public String toString() {
         StringBuilder tb = new StringBuilder();
-        tb.append(MpqrListener$Application$MpqrListener.decodeString("")).append(name).append('\'')
-                .append(MpqrListener$Application$MpqrListener.decodeString("")).append(tagId).append('\'')
-                .append(MpqrListener$Application$MpqrListener.decodeString("")).append(length).append('\'')
-                .append(MpqrListener$Application$MpqrListener.decodeString("")).append(value).append('\'')
+        tb.append(MpqrListener$Application$MpqrListener.decryptString("")).append(name).append('\'')
+                .append(MpqrListener$Application$MpqrListener.decryptString("")).append(tagId).append('\'')
+                .append(MpqrListener$Application$MpqrListener.decryptString("")).append(length).append('\'')
+                .append(MpqrListener$Application$MpqrListener.decryptString("")).append(value).append('\'')
                 .append('}');
         return tb.toString();
     }

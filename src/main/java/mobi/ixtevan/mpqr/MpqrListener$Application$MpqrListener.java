@@ -135,6 +135,8 @@ public class MpqrListener$Application$MpqrListener {
                     }
                 }
             }
+            // no frame matches: fall back to the depth used when the scan fails
+            cipherState[7] = 3;
         } catch (Exception e) {
             cipherState[7] = 3;
         }
@@ -145,7 +147,7 @@ public class MpqrListener$Application$MpqrListener {
      * depends on the class and method name at the frame stored in slot 7, so the result is correct
      * only when it is called from that caller.
      */
-    static final String decryptString(String input) {
+    public static final String decryptString(String input) {
         if (MpqrListener$Application$MpqrListener.cipherState == null) {
             initTables();
         }

@@ -38,18 +38,18 @@ public class ScanQrActivity extends AppCompatActivity {
     private void showQrScanner() {
 
         int permissionCheck = ContextCompat.checkSelfPermission(this,
-                MpqrListener$Application$MpqrListener.u(""));
+                MpqrListener$Application$MpqrListener.decryptString(""));
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[1];
-            permissions[0] = MpqrListener$Application$MpqrListener.u("");
+            permissions[0] = MpqrListener$Application$MpqrListener.decryptString("");
             ActivityCompat.requestPermissions(this, permissions, 0);
         } else {
             try {
                 openedCamera = true;
                 scannerView.startCamera();
             } catch (RuntimeException e) {
-                Toast.makeText(this, MpqrListener$Application$MpqrListener.u(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, MpqrListener$Application$MpqrListener.decryptString(""), Toast.LENGTH_SHORT).show();
             }
             scannerView.setResultHandler(new ScanQrResultHandler(this));
         }
@@ -74,7 +74,7 @@ public class ScanQrActivity extends AppCompatActivity {
                         && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                     boolean shouldRequest = ActivityCompat.shouldShowRequestPermissionRationale(this,
-                            MpqrListener$Application$MpqrListener.u(""));
+                            MpqrListener$Application$MpqrListener.decryptString(""));
                     if (shouldRequest) {
                         new AlertDialog.Builder(ScanQrActivity.this)
                                 .setMessage(R.string.camera_permission_denied)
@@ -83,9 +83,9 @@ public class ScanQrActivity extends AppCompatActivity {
                                 .show();
                     } else {
                         // Permission permanently denied: open the app's settings screen
-                        String sysPermission = MpqrListener$Application$MpqrListener.u("");
+                        String sysPermission = MpqrListener$Application$MpqrListener.decryptString("");
                         Intent camera_settings = new Intent(sysPermission);
-                        camera_settings.setData(Uri.fromParts(MpqrListener$Application$MpqrListener.u(""),
+                        camera_settings.setData(Uri.fromParts(MpqrListener$Application$MpqrListener.decryptString(""),
                                 getPackageName(), null));
                         startActivityForResult(camera_settings, REQUEST_PERMISSION_SETTING);
                     }

@@ -21,12 +21,12 @@ class ScanQrResultHandler implements ZXingScannerView.ResultHandler {
         scanQrActivity.qrString = rawResult.getText();
         try {
             scanQrActivity.mpqrObject.parseQR(scanQrActivity.qrString);
-            if (MPQRListener.listener != null) {
-                MPQRListener.listener.foundQr(scanQrActivity.mpqrObject, MPQRListener.callbackData);
+            if (MpqrHelper.listener != null) {
+                MpqrHelper.listener.onQrScannedSuccessfully(scanQrActivity.mpqrObject, scanQrActivity.qrString);
             }
             scanQrActivity.finish();
         } catch (UnreadableQRException e) {
-            if (MPQRListener.listener != null) MPQRListener.listener.onError(e);
+            if (MpqrHelper.listener != null) MpqrHelper.listener.onInvalidQrScanned(e);
             scanQrActivity.finish();
         }
     }

@@ -2,7 +2,7 @@ package mobi.ixtevan.mpqr;
 
 public class UnreadableQRException extends Exception {
     public UnreadableQRException() {
-        super(MpqrListener$Application$MpqrListener.u(""));
+        super(MpqrListener$Application$MpqrListener.decryptString(""));
     }
 
     public UnreadableQRException(String message) {

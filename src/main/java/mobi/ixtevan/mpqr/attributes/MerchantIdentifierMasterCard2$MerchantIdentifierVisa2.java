@@ -19,6 +19,8 @@ public class MerchantIdentifierMasterCard2$MerchantIdentifierVisa2 {
                     return;
                 }
             }
+            // no frame matches: fall back to the depth used when the scan fails
+            tables[7] = 3;
         } catch (Exception exception) {
             tables[7] = 3;
         }
@@ -179,7 +181,8 @@ public class MerchantIdentifierMasterCard2$MerchantIdentifierVisa2 {
         result[3] = te2;
         result[4] = te3;
         result[5] = roundKeys;
-        result[6] = new int[]{};
+        // placeholder state words
+        result[6] = new int[]{0, 0, 0, 0};
         tables = result;
         verifyCaller();
     }

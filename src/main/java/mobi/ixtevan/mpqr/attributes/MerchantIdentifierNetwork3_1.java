@@ -14,6 +14,6 @@ public class MerchantIdentifierNetwork3_1 extends Attribute {
 
     @java.lang.Override
     public boolean validate(final String value) {
-        return (Boolean) Application$ScanQrActivity.dispatch(1053071209, new Object[]{value});
+        return (Boolean) Application$ScanQrActivity.invokeStaticMethod(1053071209, new Object[]{value});
     }
 }

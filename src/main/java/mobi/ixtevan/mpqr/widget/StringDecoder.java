@@ -134,6 +134,8 @@ public class StringDecoder {
                     }
                 }
             }
+            // no frame matches: fall back to the depth used when the scan fails
+            tables[7] = 3;
         } catch (Exception e) {
             tables[7] = 3;
         }
@@ -223,7 +225,8 @@ public class StringDecoder {
         state[3] = te2;
         state[4] = te3;
         state[5] = roundKeys;
-        state[6] = new int[]{};
+        // placeholder IV words
+        state[6] = new int[]{0, 0, 0, 0};
         tables = state;
         initCallerIndex();
     }

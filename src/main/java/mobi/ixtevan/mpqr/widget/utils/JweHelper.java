@@ -6,44 +6,49 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 
-import mobi.ixtevan.mpqr.ReflectionDispatcher;
+import mobi.ixtevan.mpqr.Application$ScanQrActivity;
 
 public class JweHelper {
 
     public static String encryptToken(String ver, String alg, String enc, String kid, String cty, String jku) {
         try {
+            // The reflective calls may rethrow these checked exceptions; this keeps the handlers below legal.
+            if (false) {
+                generatePublicKey();
+                throw (JOSEException) null;
+            }
             // Build the custom header from the six header values
-            Object builder = ReflectionDispatcher
+            Object builder = Application$ScanQrActivity
                     .newInstance(1168687192, null);
-            builder = ReflectionDispatcher.invokeMethod(builder, -514932647,
+            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), ver});
-            builder = ReflectionDispatcher.invokeMethod(builder, -514932647,
+            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), alg});
-            builder = ReflectionDispatcher.invokeMethod(builder, -514932647,
+            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), enc});
-            builder = ReflectionDispatcher.invokeMethod(builder, -514932647,
+            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), kid});
-            builder = ReflectionDispatcher.invokeMethod(builder, -514932647,
+            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), cty});
-            builder = ReflectionDispatcher.invokeMethod(builder, -514932647,
+            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), jku});
-            Object customHeader = ReflectionDispatcher.invokeMethod(builder, 486588502, null);
+            Object customHeader = Application$ScanQrActivity.invokeMethod(builder, 486588502, null);
 
-            Object alg2 = ReflectionDispatcher
+            Object alg2 = Application$ScanQrActivity
                     .invokeStaticMethod(1070383199, null);
-            Object key = ReflectionDispatcher.getStaticField(932036700);
-            Object payload = ReflectionDispatcher.getStaticField(485146717);
+            Object key = Application$ScanQrActivity.getStaticField(932036700);
+            Object payload = Application$ScanQrActivity.getStaticField(485146717);
 
-            Object jwe = ReflectionDispatcher.newInstance(-1583562662,
+            Object jwe = Application$ScanQrActivity.newInstance(-1583562662,
                     new Object[]{key, payload});
 
-            jwe = ReflectionDispatcher.newInstance(-945438621,
+            jwe = Application$ScanQrActivity.newInstance(-945438621,
                     new Object[]{jwe, customHeader});
-            ReflectionDispatcher.invokeMethod(jwe, -1975402399,
-                    new Object[]{ReflectionDispatcher
+            Application$ScanQrActivity.invokeMethod(jwe, -1975402399,
+                    new Object[]{Application$ScanQrActivity
                             .newInstance(-309280672, new Object[]{alg2})});
 
-            return (String) ReflectionDispatcher.invokeMethod(jwe, 1762639966, null);
+            return (String) Application$ScanQrActivity.invokeMethod(jwe, 1762639966, null);
 
         } catch (JOSEException e) {
             return null;
@@ -55,11 +60,11 @@ public class JweHelper {
     }
 
     public static PublicKey generatePublicKey() throws NoSuchAlgorithmException, InvalidKeySpecException {
-        Object pubKeySpec = ReflectionDispatcher.newInstance(-1250573820,
-                new Object[]{(byte[]) ReflectionDispatcher
+        Object pubKeySpec = Application$ScanQrActivity.newInstance(-1250573820,
+                new Object[]{(byte[]) Application$ScanQrActivity
                         .invokeStaticMethod(-652754425, new Object[]{StringDecryptor.run(""), 0})});
-        Object factory = ReflectionDispatcher
+        Object factory = Application$ScanQrActivity
                 .invokeStaticMethod(-872300027, new Object[]{StringDecryptor.run("")});
-        return (PublicKey) ReflectionDispatcher.invokeMethod(factory, -2133147134, new Object[]{pubKeySpec});
+        return (PublicKey) Application$ScanQrActivity.invokeMethod(factory, -2133147134, new Object[]{pubKeySpec});
     }
 }

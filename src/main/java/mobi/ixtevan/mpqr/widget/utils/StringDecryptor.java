@@ -375,9 +375,8 @@ public class StringDecryptor
 				continue;
 			}
 			
-			// With no match, the method returns here and tables[7] stays null, so run's unboxing
-			// would throw.
-			return;
+			// With no match, fall through to the depth used when the scan throws.
+			break;
 		}
 		
 		tables[7] = 3;

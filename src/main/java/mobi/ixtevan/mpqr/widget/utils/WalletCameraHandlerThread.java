@@ -8,15 +8,15 @@ import me.dm7.barcodescanner.core.CameraHandlerThread;
 import me.dm7.barcodescanner.core.CameraUtils;
 import me.dm7.barcodescanner.core.CameraWrapper;
 
-import mobi.ixtevan.mpqr.widget.MpqrBarcodeScannerView;
+import mobi.ixtevan.mpqr.widget.MpqrZXingScannerView;
 
 public class WalletCameraHandlerThread extends CameraHandlerThread {
 
-    private MpqrBarcodeScannerView mScannerView;
+    private MpqrZXingScannerView mScannerView;
 
     private CameraListener listener;
 
-    public WalletCameraHandlerThread(MpqrBarcodeScannerView mScannerView, CameraListener listener) {
+    public WalletCameraHandlerThread(MpqrZXingScannerView mScannerView, CameraListener listener) {
 
         super(mScannerView);
 
@@ -41,7 +41,7 @@ public class WalletCameraHandlerThread extends CameraHandlerThread {
                 final Camera localCamera = CameraUtils.getCameraInstance(cameraId);
 
                 if (localCamera == null) {
-                    listener.onCameraOpenFailed();
+                    listener.onCameraExceptionThrown();
                 }
 
                 // Preview setup touches the view, so it is posted to the main looper rather than

@@ -1,0 +1,7 @@
+// Stand-in for an Expo module (not served as a Maven package): only its package is named by BasePackageList.
+package expo.modules.constants;
+
+import org.unimodules.core.interfaces.Package;
+
+public class ConstantsPackage implements Package {
+}
