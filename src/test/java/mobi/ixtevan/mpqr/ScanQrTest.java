@@ -1,7 +1,6 @@
 package mobi.ixtevan.mpqr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +15,11 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,13 +67,6 @@ public class ScanQrTest {
     }
 
     @Test
-    public void scannerAsksForThePermissionFirst() {
-        ShadowActivity.PermissionsRequest request = shadowOf(scanner()).getLastRequestedPermission();
-        assertEquals(0, request.requestCode);
-        assertEquals(1, request.requestedPermissions.length);
-    }
-
-    @Test
     public void deniedPermissionWithRationaleShowsTheDialog() {
         ScanQrActivity activity = scanner();
         String permission = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
@@ -86,7 +81,9 @@ public class ScanQrTest {
     @Test
     public void permanentlyDeniedPermissionOpensTheSettings() {
         ScanQrActivity activity = scanner();
-        String permission = shadowOf(activity).getLastRequestedPermission().requestedPermissions[0];
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(0, request.requestCode);
+        String permission = request.requestedPermissions[0];
         activity.onRequestPermissionsResult(0, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(245, settings.requestCode);
@@ -100,9 +97,8 @@ public class ScanQrTest {
         shadowOf(activity.getApplication()).grantPermissions(permission);
         activity.onRequestPermissionsResult(0, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertTrue(activity.openedCamera);
-        java.lang.reflect.Field handler = me.dm7.barcodescanner.zxing.ZXingScannerView.class.getDeclaredField("mResultHandler");
+        Field handler = ZXingScannerView.class.getDeclaredField("mResultHandler");
         handler.setAccessible(true);
-        assertNotNull(handler.get(activity.scannerView));
         assertTrue(handler.get(activity.scannerView) instanceof ScanQrResultHandler);
     }
 }

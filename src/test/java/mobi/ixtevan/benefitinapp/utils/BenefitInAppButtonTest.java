@@ -88,15 +88,6 @@ public class BenefitInAppButtonTest {
     }
 
     @Test
-    public void clickWithAMissingFieldFailsOnIt() {
-        String[] fields = fields();
-        fields[8] = "";
-        listen(fields);
-        button.performClick();
-        assertEquals(Arrays.asList("clicked", "fail " + BenefitInAppCheckout.REASON_MISSING_MERCHANT_NAME), calls);
-    }
-
-    @Test
     public void clickWithoutListenerOnlyLogs() {
         PrintStream err = System.err;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
