@@ -103,7 +103,7 @@ public class MpqrHelper {
 
         long mostSigBits = ((Integer) Application$ScanQrActivity.invokeMethod(secureId, 1136301941, null)).intValue();
         long leastSigBits = (long) ((Integer) Application$ScanQrActivity.invokeMethod(firstId, 1136301941, null)).intValue() << 32
-                | ((Integer) Application$ScanQrActivity.invokeMethod(secondId, 1136301941, null)).intValue();
+                | ((Integer) Application$ScanQrActivity.invokeMethod(secondId, 1136301941, null)).intValue() & 0xFFFFFFFFL;
         return (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1151440754, new Object[]{mostSigBits, leastSigBits}),
                 998676347, null);
     }

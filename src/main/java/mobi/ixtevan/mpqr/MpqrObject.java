@@ -78,6 +78,7 @@ public class MpqrObject implements Serializable {
 			final Object lValue = Application$ScanQrActivity.invokeMethod(this, 1939969959, new Object[] {Application$ScanQrActivity.getField(this, -194996354)});
 			value = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {lValue}), -740976843, null);
 
+			Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -869099643, new Object[] {Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
 			Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -1499752646, new Object[] {Application$ScanQrActivity.newInstance(-1432184924, new Object[] {lValue, this})});
 			return (String) value;
 		} catch (Throwable error) {
@@ -211,6 +212,8 @@ public class MpqrObject implements Serializable {
 				if (result != null) {
 					throw (Throwable) result;
 				}
+			} catch (UnreadableQRException e) {
+				throw e;
 			} catch (Exception e) {
 				throw (Throwable) Application$ScanQrActivity.newInstance(1213372380, new Object[] {e});
 			}
@@ -314,7 +317,8 @@ public class MpqrObject implements Serializable {
 	 * @param newValue new value to be set in the sub-tag
 	 */
 	public void setBillNumber(String newValue) {
-		Application$ScanQrActivity.invokeMethod(this, -679372917, null);
+		if (Application$ScanQrActivity.invokeMethod(this, -679372917, null) == null)
+			Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1264412766, new Object[] {"", this})});
 
 		Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), 1831507849, new Object[] {MpqrListener$Application$MpqrListener.decryptString(""), newValue});
 	}
@@ -467,7 +471,7 @@ public class MpqrObject implements Serializable {
 	 * @return Point of Initiation Method
 	 */
 	private String getPointOfInitiationMethod() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -494,7 +498,7 @@ public class MpqrObject implements Serializable {
 	 * @return Postal Code
 	 */
 	public String getPostalCode() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -502,7 +506,7 @@ public class MpqrObject implements Serializable {
 	 * @return Tip or Convenience Indicator
 	 */
 	public String getIndicatorTipConvenience() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -510,7 +514,7 @@ public class MpqrObject implements Serializable {
 	 * @return Transaction Amount
 	 */
 	public String getTransactionAmount() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -526,7 +530,7 @@ public class MpqrObject implements Serializable {
 	 * @return Fixed Convenience Fee Amount
 	 */
 	public String getConvenienceFeeValue() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -534,7 +538,7 @@ public class MpqrObject implements Serializable {
 	 * @return Convenience Fee Percentage
 	 */
 	public String getConvenienceFeePercentage() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	private ArrayList<String> getNetworkInfo() {

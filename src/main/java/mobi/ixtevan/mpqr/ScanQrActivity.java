@@ -65,6 +65,15 @@ public class ScanQrActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from the settings screen: open the camera if the permission was granted there
+        if (requestCode == REQUEST_PERMISSION_SETTING && ContextCompat.checkSelfPermission(this,
+                MpqrListener$Application$MpqrListener.decryptString("")) == PackageManager.PERMISSION_GRANTED)
+            showQrScanner();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 

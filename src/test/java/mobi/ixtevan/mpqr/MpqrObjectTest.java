@@ -31,8 +31,18 @@ public class MpqrObjectTest {
                 new MpqrObject(cut);
                 fail(cut);
             } catch (UnreadableQRException e) {
-                assertTrue(e.getCause() instanceof UnreadableQRException);
+                assertNull(e.getCause());
             }
+        }
+    }
+
+    @Test
+    public void optionalTagsThatAreAbsentReadAsNothing() {
+        // the library's object and the checkout SDK's
+        for (MpqrObject empty : new MpqrObject[]{mpqr, new mobi.ixtevan.benefitinapp.data.MpqrObject()}) {
+            assertEquals("", empty.getCodeDataType());
+            assertNull(empty.getBillNumber());
+            assertNull(empty.getTransactionAmount());
         }
     }
 
@@ -81,6 +91,10 @@ public class MpqrObjectTest {
         assertEquals("T1", field.getTagValueById("07"));
         assertNull(field.getTagValueById("01"));
         assertEquals("ref-1", new AdditionalDataField(field.value, mpqr).getTagValueById("05"));
+
+        // a code without the additional data field gets one for its bill number
+        mpqr.setBillNumber("B-1");
+        assertTrue(mpqr.hasAttribute(AdditionalDataField.TAG_ID));
 
         assertTrue(field.validate(field.value));
         assertFalse(field.validate("0509ref-1"));

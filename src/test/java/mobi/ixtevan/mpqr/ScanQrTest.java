@@ -88,6 +88,11 @@ public class ScanQrTest {
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(245, settings.requestCode);
         assertEquals(activity.getPackageName(), settings.intent.getData().getSchemeSpecificPart());
+
+        // granted on the settings screen: back in the activity, the camera opens
+        shadowOf(activity.getApplication()).grantPermissions(permission);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.openedCamera);
     }
 
     @Test

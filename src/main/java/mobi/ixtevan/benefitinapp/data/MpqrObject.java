@@ -96,6 +96,7 @@ public class MpqrObject extends mobi.ixtevan.mpqr.MpqrObject {
         qrCode += Application.decrypt("");
         qrCode += crc;
 
+        removeTag(CRC.TAG_ID);
         attributes.add(new CRC(crc, this));
 
         return qrCode;
@@ -215,6 +216,8 @@ public class MpqrObject extends mobi.ixtevan.mpqr.MpqrObject {
             UnreadableQRException errorResult = validateTransaction();
             if (errorResult != null)
                 throw errorResult;
+        } catch (UnreadableQRException e) {
+            throw e;
         } catch (Exception e) {
             UnreadableQRException ex = new UnreadableQRException(e);
             throw ex;
@@ -284,42 +287,42 @@ public class MpqrObject extends mobi.ixtevan.mpqr.MpqrObject {
 
     @Override
     public String getBillNumber() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_BILL_NUMBER);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_BILL_NUMBER) : null;
     }
 
     @Override
     public String getReferenceId() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_REFERENCE_ID);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_REFERENCE_ID) : null;
     }
 
     @Override
     public String getMobileNumber() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_MOBILE_NUMBER);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_MOBILE_NUMBER) : null;
     }
 
     @Override
     public String getStoreId() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_STORE_ID);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_STORE_ID) : null;
     }
 
     @Override
     public String getLoyaltyNumber() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_LOYALTY_NUMBER);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_LOYALTY_NUMBER) : null;
     }
 
     @Override
     public String getConsumerId() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_CONSUMER_ID);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_CONSUMER_ID) : null;
     }
 
     @Override
     public String getTerminalId() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_TERMINAL_ID);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_TERMINAL_ID) : null;
     }
 
     @Override
     public String getPurpose() {
-        return getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_PURPOSE);
+        return getAdditionalDataField() != null ? getAdditionalDataField().getTagValueById(AdditionalDataField.ADDITIONAL_TAG_PURPOSE) : null;
     }
 
     @Override
@@ -365,7 +368,7 @@ public class MpqrObject extends mobi.ixtevan.mpqr.MpqrObject {
     }
 
     private String getPointOfInitiationMethod() {
-        return (getAttribute(PointOfInitiationMethod.TAG_ID).value);
+        return hasAttribute(PointOfInitiationMethod.TAG_ID) ? getAttribute(PointOfInitiationMethod.TAG_ID).value : null;
     }
 
     @Override
@@ -386,17 +389,17 @@ public class MpqrObject extends mobi.ixtevan.mpqr.MpqrObject {
 
     @Override
     public String getPostalCode() {
-        return (String) getAttribute(PostalCode.TAG_ID).value;
+        return hasAttribute(PostalCode.TAG_ID) ? getAttribute(PostalCode.TAG_ID).value : null;
     }
 
     @Override
     public String getIndicatorTipConvenience() {
-        return getAttribute(TipConvenienceIndicator.TAG_ID).value;
+        return hasAttribute(TipConvenienceIndicator.TAG_ID) ? getAttribute(TipConvenienceIndicator.TAG_ID).value : null;
     }
 
     @Override
     public String getTransactionAmount() {
-        return getAttribute(TransactionAmount.TAG_ID).value;
+        return hasAttribute(TransactionAmount.TAG_ID) ? getAttribute(TransactionAmount.TAG_ID).value : null;
     }
 
     @Override
@@ -406,12 +409,12 @@ public class MpqrObject extends mobi.ixtevan.mpqr.MpqrObject {
 
     @Override
     public String getConvenienceFeeValue() {
-        return getAttribute(ValueOfConvenienceFee.TAG_ID).value;
+        return hasAttribute(ValueOfConvenienceFee.TAG_ID) ? getAttribute(ValueOfConvenienceFee.TAG_ID).value : null;
     }
 
     @Override
     public String getConvenienceFeePercentage() {
-        return getAttribute(ValueOfConvenienceFeePercentage.TAG_ID).value;
+        return hasAttribute(ValueOfConvenienceFeePercentage.TAG_ID) ? getAttribute(ValueOfConvenienceFeePercentage.TAG_ID).value : null;
     }
 
     private ArrayList<String> getNetworkInfo() {

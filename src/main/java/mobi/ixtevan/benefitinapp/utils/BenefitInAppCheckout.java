@@ -2,6 +2,8 @@ package mobi.ixtevan.benefitinapp.utils;
 
 import android.app.Activity;
 
+import java.math.BigDecimal;
+
 import mobi.ixtevan.benefitinapp.Application;
 import mobi.ixtevan.benefitinapp.listener.CheckoutListener;
 
@@ -212,6 +214,13 @@ class BenefitInAppCheckout
 
 		if (!CurrencyUtil.validate(currency))
 			return REASON_INVALID_CURRENCY_CODE;
+
+		try {
+			if (new BigDecimal(amount).signum() <= 0)
+				return REASON_INVALID_AMOUNT;
+		} catch (NumberFormatException e) {
+			return REASON_INVALID_AMOUNT;
+		}
 
 		return NO_REASON;
 

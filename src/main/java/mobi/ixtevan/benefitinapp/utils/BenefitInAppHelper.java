@@ -17,6 +17,7 @@ import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -166,10 +167,10 @@ public class BenefitInAppHelper {
         try {
             Mac sha256HMAC = Mac.getInstance(Application.decrypt(""));
             ByteBuffer byteBufferSecretKey = charset.encode(this.secretKey);
-            byteArraySecretKey = byteBufferSecretKey.array();
+            byteArraySecretKey = Arrays.copyOf(byteBufferSecretKey.array(), byteBufferSecretKey.limit());
 
             ByteBuffer byteBufMessage = charset.encode(message);
-            messageBytes = byteBufMessage.array();
+            messageBytes = Arrays.copyOf(byteBufMessage.array(), byteBufMessage.limit());
 
             SecretKey secretKey = new SecretKeySpec(byteArraySecretKey, Application.decrypt(""));
             sha256HMAC.init(secretKey);

@@ -158,7 +158,7 @@ public class CurrencyUtil {
         put(Application.decrypt(""), new Currency(R.string.tnd, Application.decrypt(""), R.string.tnd_name, 3, R.string.tnd_value));
         put(Application.decrypt(""), new Currency(R.string.top, Application.decrypt(""), R.string.top_name, 2, R.string.top_value));
 
-        put(Application.decrypt(""), new Currency(R.string.try_code, Application.decrypt(""), R.string.try_code, 2, R.string.try_code_value));
+        put(Application.decrypt(""), new Currency(R.string.try_code, Application.decrypt(""), R.string.try_name, 2, R.string.try_code_value));
         put(Application.decrypt(""), new Currency(R.string.ttd, Application.decrypt(""), R.string.ttd_name, 2, R.string.ttd_value));
         put(Application.decrypt(""), new Currency(R.string.twd, Application.decrypt(""), R.string.twd_name, 2, R.string.twd_value));
         put(Application.decrypt(""), new Currency(R.string.tzs, Application.decrypt(""), R.string.tzs_name, 2, R.string.tzs_value));
