@@ -78,7 +78,7 @@ public class MpqrObject implements Serializable {
 			final Object lValue = Application$ScanQrActivity.invokeMethod(this, 1939969959, new Object[] {Application$ScanQrActivity.getField(this, -194996354)});
 			value = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {lValue}), -740976843, null);
 
-			Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -869099643, new Object[] {Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+			removeTag(MpqrListener$Application$MpqrListener.decryptString(""));
 			Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -1499752646, new Object[] {Application$ScanQrActivity.newInstance(-1432184924, new Object[] {lValue, this})});
 			return (String) value;
 		} catch (Throwable error) {
