@@ -7,23 +7,23 @@ public class AttributesMapUtil {
     public static final HashMap<String, String> attributesMap = null;
 
     static {
-        Object hashMap = Application$ScanQrActivity.newInstance(-935815276, null);
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        Application$ScanQrActivity.setStaticField(1666684818, hashMap);
+        Object hashMap = ReflectionHelper.newInstance(-935815276, null);
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.setStaticField(1666684818, hashMap);
     }
 }

@@ -11,61 +11,61 @@ public class MpqrHelper {
 
     public static void scanQr(Activity context, MpqrListener listener) {
         Application.init(context);
-        if (Application$ScanQrActivity.getStaticField(1890949019) == null) {
-            Object sAttrsMap = Application$ScanQrActivity.newInstance(1905498008, null);
+        if (ReflectionHelper.getStaticField(1890949019) == null) {
+            Object sAttrsMap = ReflectionHelper.newInstance(1905498008, null);
 
             try {
                 // The reflective calls may rethrow JSONException; this keeps the handler below legal.
                 if (false) {
                     throw (JSONException) null;
                 }
-                Application$ScanQrActivity.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), Application$ScanQrActivity.invokeStaticMethod(1325307801, null)});
-                Application$ScanQrActivity.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), Application$ScanQrActivity.invokeStaticMethod(-1670539361, new Object[]{context})});
-                Application$ScanQrActivity.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), Application$ScanQrActivity.invokeStaticMethod(-277637220, new Object[]{context})});
-                Application$ScanQrActivity.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), Application$ScanQrActivity.invokeStaticMethod(1370527645, new Object[]{context})});
-                Application$ScanQrActivity.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), Application$ScanQrActivity.invokeStaticMethod(585799578, null)});
-                Application$ScanQrActivity.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), Application$ScanQrActivity.invokeStaticMethod(-1593403485, null)});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(1325307801, null)});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(-1670539361, new Object[]{context})});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(-277637220, new Object[]{context})});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(1370527645, new Object[]{context})});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(585799578, null)});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(-1593403485, null)});
             } catch (JSONException e) {
-                Application$ScanQrActivity.invokeMethod(e, -2005100640, null);
+                ReflectionHelper.invokeMethod(e, -2005100640, null);
             }
 
-            Application$ScanQrActivity.setStaticField(1890949019, Application$ScanQrActivity.invokeStaticMethod(1473484705, new Object[]{
-                    Application$ScanQrActivity.invokeStaticMethod(1325307801, null),
-                    Application$ScanQrActivity.invokeStaticMethod(-1670539361, new Object[]{context}),
-                    Application$ScanQrActivity.invokeStaticMethod(-277637220, new Object[]{context}),
-                    Application$ScanQrActivity.invokeStaticMethod(1370527645, new Object[]{context}),
-                    Application$ScanQrActivity.invokeStaticMethod(585799578, null),
-                    Application$ScanQrActivity.invokeStaticMethod(-1593403485, null)}));
+            ReflectionHelper.setStaticField(1890949019, ReflectionHelper.invokeStaticMethod(1473484705, new Object[]{
+                    ReflectionHelper.invokeStaticMethod(1325307801, null),
+                    ReflectionHelper.invokeStaticMethod(-1670539361, new Object[]{context}),
+                    ReflectionHelper.invokeStaticMethod(-277637220, new Object[]{context}),
+                    ReflectionHelper.invokeStaticMethod(1370527645, new Object[]{context}),
+                    ReflectionHelper.invokeStaticMethod(585799578, null),
+                    ReflectionHelper.invokeStaticMethod(-1593403485, null)}));
         }
 
-        Application$ScanQrActivity.setStaticField(-630548578, listener);
-        Application$ScanQrActivity.invokeMethod(context, 2028574532, new Object[]{Application$ScanQrActivity.newInstance(1951831879, new Object[]{context, ScanQrActivity.class})});
+        ReflectionHelper.setStaticField(-630548578, listener);
+        ReflectionHelper.invokeMethod(context, 2028574532, new Object[]{ReflectionHelper.newInstance(1951831879, new Object[]{context, ScanQrActivity.class})});
     }
 
     // Returns the first matching address shorter than 16 bytes (not IPv6), or "" if none is found.
     private static String getIpAddress() {
         try {
-            Object interfaces = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeStaticMethod(1865979714, new Object[]{Application$ScanQrActivity.invokeStaticMethod(-2050844859, null)}), -1582590133, null);
+            Object interfaces = ReflectionHelper.invokeMethod(ReflectionHelper.invokeStaticMethod(1865979714, new Object[]{ReflectionHelper.invokeStaticMethod(-2050844859, null)}), -1582590133, null);
 
-            while ((Boolean) Application$ScanQrActivity.invokeMethod(interfaces, 629839717, null)) {
-                Object ni = Application$ScanQrActivity.invokeMethod(interfaces, 1468962658, null);
+            while ((Boolean) ReflectionHelper.invokeMethod(interfaces, 629839717, null)) {
+                Object ni = ReflectionHelper.invokeMethod(interfaces, 1468962658, null);
 
-                Object addrs = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeStaticMethod(1865979714, new Object[]{Application$ScanQrActivity.invokeMethod(ni, 1651218248, null)}), -1582590133, null);
+                Object addrs = ReflectionHelper.invokeMethod(ReflectionHelper.invokeStaticMethod(1865979714, new Object[]{ReflectionHelper.invokeMethod(ni, 1651218248, null)}), -1582590133, null);
 
-                while ((Boolean) Application$ScanQrActivity.invokeMethod(addrs, 629839717, null)) {
-                    Object addr = Application$ScanQrActivity.invokeMethod(addrs, 1468962658, null);
+                while ((Boolean) ReflectionHelper.invokeMethod(addrs, 629839717, null)) {
+                    Object addr = ReflectionHelper.invokeMethod(addrs, 1468962658, null);
 
                     if (
-                            !(Boolean) Application$ScanQrActivity.invokeMethod(addr, 263427913, null)
-                                    && ((byte[]) Application$ScanQrActivity.invokeMethod(addr, -1954769082, null)).length < 16
-                                    && (Boolean) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(ni, 53450575, null), -1829333135, new Object[]{MpqrListener$Application$MpqrListener.decryptString("")})
+                            !(Boolean) ReflectionHelper.invokeMethod(addr, 263427913, null)
+                                    && ((byte[]) ReflectionHelper.invokeMethod(addr, -1954769082, null)).length < 16
+                                    && (Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ni, 53450575, null), -1829333135, new Object[]{MpqrListener$Application$MpqrListener.decryptString("")})
                             ) {
-                        return (String) Application$ScanQrActivity.invokeMethod(addr, -605972660, null);
+                        return (String) ReflectionHelper.invokeMethod(addr, -605972660, null);
                     }
                 }
             }
         } catch (Exception localSocketException) {
-            Application$ScanQrActivity.invokeMethod(localSocketException, 437360461, null);
+            ReflectionHelper.invokeMethod(localSocketException, 437360461, null);
             return "";
         }
 
@@ -73,7 +73,7 @@ public class MpqrHelper {
     }
 
     private static String getPackageName(Context context) {
-        return (String) Application$ScanQrActivity.invokeMethod(context, 1020499786, null);
+        return (String) ReflectionHelper.invokeMethod(context, 1020499786, null);
     }
 
     private static String getSdkVersion(Context context) {
@@ -81,30 +81,30 @@ public class MpqrHelper {
     }
 
     private static String getDevideId(Context context) {
-        Object service = Application$ScanQrActivity.invokeMethod(context, -1467377773,
+        Object service = ReflectionHelper.invokeMethod(context, -1467377773,
                 new Object[]{MpqrListener$Application$MpqrListener.decryptString("")});
-        Object builder = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[]{""});
-        Object resolver = Application$ScanQrActivity.invokeMethod(context, 407541584, null);
+        Object builder = ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[]{""});
+        Object resolver = ReflectionHelper.invokeMethod(context, 407541584, null);
         String key = MpqrListener$Application$MpqrListener.decryptString("");
-        Object secureId = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(builder, -1203792076,
-                new Object[]{Application$ScanQrActivity.invokeStaticMethod(-1639737519, new Object[]{resolver, key})}), -740976843, null);
+        Object secureId = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(builder, -1203792076,
+                new Object[]{ReflectionHelper.invokeStaticMethod(-1639737519, new Object[]{resolver, key})}), -740976843, null);
 
         // From API level 23 only the secure id is used.
-        if ((int) Application$ScanQrActivity.getStaticField(1004705614) >= 23) {
+        if ((int) ReflectionHelper.getStaticField(1004705614) >= 23) {
             return (String) secureId;
         }
 
-        Object firstId = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null),
+        Object firstId = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null),
                 -1203792076, new Object[]{""}), -1203792076,
-                new Object[]{Application$ScanQrActivity.invokeMethod(service, -36661385, null)}), -740976843, null);
-        Object secondId = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null),
+                new Object[]{ReflectionHelper.invokeMethod(service, -36661385, null)}), -740976843, null);
+        Object secondId = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null),
                 -1203792076, new Object[]{""}), -1203792076,
-                new Object[]{Application$ScanQrActivity.invokeMethod(service, -976185484, null)}), -740976843, null);
+                new Object[]{ReflectionHelper.invokeMethod(service, -976185484, null)}), -740976843, null);
 
-        long mostSigBits = ((Integer) Application$ScanQrActivity.invokeMethod(secureId, 1136301941, null)).intValue();
-        long leastSigBits = (long) ((Integer) Application$ScanQrActivity.invokeMethod(firstId, 1136301941, null)).intValue() << 32
-                | ((Integer) Application$ScanQrActivity.invokeMethod(secondId, 1136301941, null)).intValue() & 0xFFFFFFFFL;
-        return (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1151440754, new Object[]{mostSigBits, leastSigBits}),
+        long mostSigBits = ((Integer) ReflectionHelper.invokeMethod(secureId, 1136301941, null)).intValue();
+        long leastSigBits = (long) ((Integer) ReflectionHelper.invokeMethod(firstId, 1136301941, null)).intValue() << 32
+                | ((Integer) ReflectionHelper.invokeMethod(secondId, 1136301941, null)).intValue() & 0xFFFFFFFFL;
+        return (String) ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1151440754, new Object[]{mostSigBits, leastSigBits}),
                 998676347, null);
     }
 
@@ -113,7 +113,7 @@ public class MpqrHelper {
     }
 
     private static String getOsVersion() {
-        return (String) Application$ScanQrActivity.invokeStaticMethod(-245721224, new Object[]{(int) Application$ScanQrActivity.getStaticField(1004705614)});
+        return (String) ReflectionHelper.invokeStaticMethod(-245721224, new Object[]{(int) ReflectionHelper.getStaticField(1004705614)});
     }
 
     public static String getSdkVersion() {

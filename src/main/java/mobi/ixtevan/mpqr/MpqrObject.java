@@ -13,7 +13,7 @@ public class MpqrObject implements Serializable {
 
 	public MpqrObject() {
 		try {
-			Application$ScanQrActivity.setField(this, -131688586, Application$ScanQrActivity.newInstance(770152246, null));
+			ReflectionHelper.setField(this, -131688586, ReflectionHelper.newInstance(770152246, null));
 		} catch (Throwable error) {
 			throw rethrow(error);
 		}
@@ -25,8 +25,8 @@ public class MpqrObject implements Serializable {
 	 */
 	public MpqrObject(String qrString) throws UnreadableQRException {
 		try {
-			Application$ScanQrActivity.setField(this, -131688586, Application$ScanQrActivity.newInstance(770152246, null));
-			Application$ScanQrActivity.invokeMethod(this, 941463423, new Object[] {qrString});
+			ReflectionHelper.setField(this, -131688586, ReflectionHelper.newInstance(770152246, null));
+			ReflectionHelper.invokeMethod(this, 941463423, new Object[] {qrString});
 		} catch (Throwable error) {
 			throw rethrow(error);
 		}
@@ -37,7 +37,7 @@ public class MpqrObject implements Serializable {
 	 * (CRC-16 with the CCITT polynomial and an initial value of 0xFFFF)
 	 */
 	public String generateCRC(String content) {
-		final byte[] CRC16_Bytes = (byte[]) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {content}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null), -688875652, null);
+		final byte[] CRC16_Bytes = (byte[]) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {content}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null), -688875652, null);
 		int i, temp, crc = 0xFFFF;
 		for (i=0; i<CRC16_Bytes.length; i++) {
 			temp = (crc >> 8) & 0xFFFF;
@@ -51,11 +51,11 @@ public class MpqrObject implements Serializable {
 		}
 		crc = crc & 0xFFFF;
 		String format = MpqrListener$Application$MpqrListener.decryptString("");
-		Object formatted = Application$ScanQrActivity.invokeStaticMethod(1761318778, new Object[] {format, new Object[] {Application$ScanQrActivity.invokeStaticMethod(93820797, new Object[] {crc})}});
+		Object formatted = ReflectionHelper.invokeStaticMethod(1761318778, new Object[] {format, new Object[] {ReflectionHelper.invokeStaticMethod(93820797, new Object[] {crc})}});
 		// keep the last four characters
-		Object checksum = Application$ScanQrActivity.invokeMethod(formatted, 218404739, new Object[] {(Integer) Application$ScanQrActivity.invokeMethod(formatted, 583702798, null) - 4});
+		Object checksum = ReflectionHelper.invokeMethod(formatted, 218404739, new Object[] {(Integer) ReflectionHelper.invokeMethod(formatted, 583702798, null) - 4});
 
-		return (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {checksum}), -1203792076, new Object[] {""}), -740976843, null);
+		return (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {checksum}), -1203792076, new Object[] {""}), -740976843, null);
 	}
 
 	/**
@@ -65,21 +65,21 @@ public class MpqrObject implements Serializable {
 	public String makeQrCode() {
 		try {
 			// sort the attributes before serialising them
-			Application$ScanQrActivity.invokeStaticMethod(-1925539967, new Object[] {Application$ScanQrActivity.getField(this, -131688586), Application$ScanQrActivity.newInstance(-652699776, new Object[] {this})});
+			ReflectionHelper.invokeStaticMethod(-1925539967, new Object[] {ReflectionHelper.getField(this, -131688586), ReflectionHelper.newInstance(-652699776, new Object[] {this})});
 			Object value = "";
-			for (Object iterator = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -531654812, null); (Boolean) Application$ScanQrActivity.invokeMethod(iterator, 629839717, null);) {
-				Object attribute = Application$ScanQrActivity.invokeMethod(iterator, 1468962658, null);
-				if (!(Boolean) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(attribute, 453613840), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})){
-					value = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {Application$ScanQrActivity.getField(attribute, 453613840)}), -1203792076, new Object[] {Application$ScanQrActivity.getField(attribute, -1847748335)}), -1203792076, new Object[] {Application$ScanQrActivity.getField(attribute, -1067673334)}), -740976843, null);
+			for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
+				Object attribute = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
+				if (!(Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(attribute, 453613840), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})){
+					value = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {ReflectionHelper.getField(attribute, 453613840)}), -1203792076, new Object[] {ReflectionHelper.getField(attribute, -1847748335)}), -1203792076, new Object[] {ReflectionHelper.getField(attribute, -1067673334)}), -740976843, null);
 				}
 			}
-			Application$ScanQrActivity.setField(this, -194996354, value);
+			ReflectionHelper.setField(this, -194996354, value);
 
-			final Object lValue = Application$ScanQrActivity.invokeMethod(this, 1939969959, new Object[] {Application$ScanQrActivity.getField(this, -194996354)});
-			value = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {lValue}), -740976843, null);
+			final Object lValue = ReflectionHelper.invokeMethod(this, 1939969959, new Object[] {ReflectionHelper.getField(this, -194996354)});
+			value = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {lValue}), -740976843, null);
 
 			removeTag(MpqrListener$Application$MpqrListener.decryptString(""));
-			Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -1499752646, new Object[] {Application$ScanQrActivity.newInstance(-1432184924, new Object[] {lValue, this})});
+			ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -1499752646, new Object[] {ReflectionHelper.newInstance(-1432184924, new Object[] {lValue, this})});
 			return (String) value;
 		} catch (Throwable error) {
 			throw rethrow(error);
@@ -93,26 +93,26 @@ public class MpqrObject implements Serializable {
 	 * @return true if mandatory, false if not mandatory
 	 */
 	public boolean isAttributeMandatory(String tagNo) {
-		int iTag = (Integer) Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {tagNo});
-		if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
+		int iTag = (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {tagNo});
+		if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
 			return true;	// tags are mandatory if they are in one of these conditions.
 
-		if((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
+		if((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
 				return false;
 
 		if (iTag>=2 && iTag<=51) {
-			for (int i=0; i<(Integer) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -676620477, null); i++ )	{
-				int tagNoSub = (Integer) Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -1880844480, new Object[] {i}), 453613840)});
+			for (int i=0; i<(Integer) ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -676620477, null); i++ )	{
+				int tagNoSub = (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -1880844480, new Object[] {i}), 453613840)});
 				if (tagNoSub>=2 && tagNoSub<=51)
 					return false;
 			}
@@ -120,9 +120,9 @@ public class MpqrObject implements Serializable {
 		}
 
 		if (iTag==56)	{
-			for (int i=0; i<(Integer) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -676620477, null); i++ )	{
-				Object att = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -1880844480, new Object[] {i});
-				if ((Boolean) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(att, 453613840), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) && (Boolean) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(att, -1067673334), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
+			for (int i=0; i<(Integer) ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -676620477, null); i++ )	{
+				Object att = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -1880844480, new Object[] {i});
+				if ((Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(att, 453613840), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) && (Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(att, -1067673334), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
 					return true;
 			}
 		}
@@ -139,83 +139,83 @@ public class MpqrObject implements Serializable {
 	public void parseQR(String mpqrString) throws UnreadableQRException {
 		try {
 			try {
-				Application$ScanQrActivity.setField(this, -131688586, Application$ScanQrActivity.newInstance(770152246, null));
-				int strLen = (Integer) Application$ScanQrActivity.invokeMethod(mpqrString, 583702798, null);
+				ReflectionHelper.setField(this, -131688586, ReflectionHelper.newInstance(770152246, null));
+				int strLen = (Integer) ReflectionHelper.invokeMethod(mpqrString, 583702798, null);
 				int startIndex = 0;
 				String tagNo, tagLen, tagValue;
 				int iTagLen;
 				while (startIndex < strLen) {
 					if (startIndex + 2 <= strLen && startIndex + 4 <= strLen)
-						tagNo = (String) Application$ScanQrActivity.invokeMethod(mpqrString, 1041733437, new Object[] {startIndex, (startIndex + 2)});
-					else throw (Throwable) Application$ScanQrActivity.newInstance(449681317, null);
+						tagNo = (String) ReflectionHelper.invokeMethod(mpqrString, 1041733437, new Object[] {startIndex, (startIndex + 2)});
+					else throw (Throwable) ReflectionHelper.newInstance(449681317, null);
 
 					startIndex+=2;
 
-					tagLen = (String) Application$ScanQrActivity.invokeMethod(mpqrString, 1041733437, new Object[] {startIndex, (startIndex + 2)});
+					tagLen = (String) ReflectionHelper.invokeMethod(mpqrString, 1041733437, new Object[] {startIndex, (startIndex + 2)});
 					startIndex+=2;
 
-					iTagLen = (Integer) Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {tagLen});
+					iTagLen = (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {tagLen});
 
 					if (startIndex + iTagLen <= strLen)
-						tagValue = (String) Application$ScanQrActivity.invokeMethod(mpqrString, 1041733437, new Object[] {startIndex, (startIndex + iTagLen)});
-					else throw (Throwable) Application$ScanQrActivity.newInstance(449681317, null);
+						tagValue = (String) ReflectionHelper.invokeMethod(mpqrString, 1041733437, new Object[] {startIndex, (startIndex + iTagLen)});
+					else throw (Throwable) ReflectionHelper.newInstance(449681317, null);
 
 					startIndex+=iTagLen;
 
 					// create the attribute type matching the tag and add it
-					if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1264412766, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1746036824, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(1257543593, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-484141146, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-418211921, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(1139513260, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1234528339, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1106667606, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(1522636659, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(477271984, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-573925455, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-949446738, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1171417129, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-404514860, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1777690667, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(650876882, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-319907877, new Object[] {tagValue, this})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-579692584, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-21260327, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) Application$ScanQrActivity.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
-						Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1432184924, new Object[] {tagValue, this})});
+					if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1264412766, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1746036824, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(1257543593, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-484141146, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-418211921, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(1139513260, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1234528339, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1106667606, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(1522636659, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(477271984, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-573925455, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-949446738, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1171417129, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-404514860, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1777690667, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(650876882, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-319907877, new Object[] {tagValue, this})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-579692584, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-21260327, new Object[] {tagValue, this, tagLen})});
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1432184924, new Object[] {tagValue, this})});
 					}
 				}
 				//parsing completed
-				Application$ScanQrActivity.setField(this, -194996354, Application$ScanQrActivity.invokeMethod(this, 775854038, null));
+				ReflectionHelper.setField(this, -194996354, ReflectionHelper.invokeMethod(this, 775854038, null));
 
-				Object result = Application$ScanQrActivity.invokeMethod(this, 11442143, null);
+				Object result = ReflectionHelper.invokeMethod(this, 11442143, null);
 				if (result != null) {
 					throw (Throwable) result;
 				}
 			} catch (UnreadableQRException e) {
 				throw e;
 			} catch (Exception e) {
-				throw (Throwable) Application$ScanQrActivity.newInstance(1213372380, new Object[] {e});
+				throw (Throwable) ReflectionHelper.newInstance(1213372380, new Object[] {e});
 			}
 		} catch (Throwable error) {
 			throw rethrow(error);
@@ -233,31 +233,31 @@ public class MpqrObject implements Serializable {
 	 */
 	public UnreadableQRException validateTransaction( ) {
 
-		for (Object iterator = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getStaticField(1666684818), -29976611, null), -1311336486, null); (Boolean) Application$ScanQrActivity.invokeMethod(iterator, 629839717, null);) {
-			Object tagToCheck = Application$ScanQrActivity.invokeMethod(iterator, 1468962658, null);
-			if ((Boolean) Application$ScanQrActivity.invokeMethod(this, -1048143901, new Object[] {tagToCheck}) && !(Boolean) Application$ScanQrActivity.invokeMethod(this, -75393056, new Object[] {tagToCheck})) {
-				int tagNo = (Integer) Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {tagToCheck});
-				if (tagNo >= (Integer) Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) && tagNo <= (Integer) Application$ScanQrActivity.invokeStaticMethod(-1599236302, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})) {
-					return (UnreadableQRException) Application$ScanQrActivity.newInstance(1491703777, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
+		for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -29976611, null), -1311336486, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
+			Object tagToCheck = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
+			if ((Boolean) ReflectionHelper.invokeMethod(this, -1048143901, new Object[] {tagToCheck}) && !(Boolean) ReflectionHelper.invokeMethod(this, -75393056, new Object[] {tagToCheck})) {
+				int tagNo = (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {tagToCheck});
+				if (tagNo >= (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) && tagNo <= (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})) {
+					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
 				}
 				else {
-					return (UnreadableQRException) Application$ScanQrActivity.newInstance(1491703777, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getStaticField(1666684818), -1412196386, new Object[] {tagToCheck})}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null)});
+					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -1412196386, new Object[] {tagToCheck})}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null)});
 				}
 			}
 		}
-			for (Object iterator = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -531654812, null); (Boolean) Application$ScanQrActivity.invokeMethod(iterator, 629839717, null);) {
-				Object tagToCheck = Application$ScanQrActivity.invokeMethod(iterator, 1468962658, null);
-				if (!(Boolean) Application$ScanQrActivity.invokeMethod(tagToCheck, 151230343, new Object[] {Application$ScanQrActivity.getField(tagToCheck, -1067673334)})) {
-					return (UnreadableQRException) Application$ScanQrActivity.newInstance(1491703777, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getStaticField(1666684818), -1412196386, new Object[] {Application$ScanQrActivity.getField(tagToCheck, 453613840)})}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null)});
+			for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
+				Object tagToCheck = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
+				if (!(Boolean) ReflectionHelper.invokeMethod(tagToCheck, 151230343, new Object[] {ReflectionHelper.getField(tagToCheck, -1067673334)})) {
+					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -1412196386, new Object[] {ReflectionHelper.getField(tagToCheck, 453613840)})}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null)});
 				}
 			}
 		return null;
 	}
 
 	public boolean hasAttribute(String tagNo) {
-		for (Object iterator = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -531654812, null); (Boolean) Application$ScanQrActivity.invokeMethod(iterator, 629839717, null);) {
-			Object attribute = Application$ScanQrActivity.invokeMethod(iterator, 1468962658, null);
-			if ((Boolean) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(attribute, 453613840), 1060476779, new Object[] {tagNo})) {
+		for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
+			Object attribute = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
+			if ((Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(attribute, 453613840), 1060476779, new Object[] {tagNo})) {
 				return true;
 			}
 		}
@@ -271,7 +271,7 @@ public class MpqrObject implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1302620284, new Object[] {Application$ScanQrActivity.getField(this, -131688586)}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {Application$ScanQrActivity.getField(this, -194996354)}), 1443665721, new Object[] {'\''}), 1443665721, new Object[] {'}'}), -740976843, null);
+		return (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1302620284, new Object[] {ReflectionHelper.getField(this, -131688586)}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.getField(this, -194996354)}), 1443665721, new Object[] {'\''}), 1443665721, new Object[] {'}'}), -740976843, null);
 	}
 
 	/**
@@ -279,17 +279,17 @@ public class MpqrObject implements Serializable {
 	 * @param tagLabel String tag name
 	 */
 	public void removeTag(String tagLabel) {
-		Object attributeList = Application$ScanQrActivity.getField(this, -131688586);
+		Object attributeList = ReflectionHelper.getField(this, -131688586);
 		Object remTag = null;
-		for (Object iterator = Application$ScanQrActivity.invokeMethod(attributeList, -531654812, null); (Boolean) Application$ScanQrActivity.invokeMethod(iterator, 629839717, null);) {
-			Object tag = Application$ScanQrActivity.invokeMethod(iterator, 1468962658, null);
-			if ((Boolean) Application$ScanQrActivity.invokeMethod(tagLabel, 1060476779, new Object[] {Application$ScanQrActivity.getField(tag, 453613840)})) {
+		for (Object iterator = ReflectionHelper.invokeMethod(attributeList, -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
+			Object tag = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
+			if ((Boolean) ReflectionHelper.invokeMethod(tagLabel, 1060476779, new Object[] {ReflectionHelper.getField(tag, 453613840)})) {
 				remTag = tag;
 				break;
 			}
 		}
 		if (remTag != null)
-			Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -869099643, new Object[] {remTag});
+			ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -869099643, new Object[] {remTag});
 	}
 
 	/**
@@ -297,11 +297,11 @@ public class MpqrObject implements Serializable {
 	 * @return entire string which was parsed through MpqrObject
 	 */
 	public String getQrString() {
-		return (String) Application$ScanQrActivity.getField(this, -194996354);
+		return (String) ReflectionHelper.getField(this, -194996354);
 	}
 
 	private AdditionalDataField getAdditionalDataField() {
-		return (AdditionalDataField) Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
+		return (AdditionalDataField) ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class MpqrObject implements Serializable {
 	 * @return bill number, or null if absent
 	 */
 	public String getBillNumber() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -317,10 +317,10 @@ public class MpqrObject implements Serializable {
 	 * @param newValue new value to be set in the sub-tag
 	 */
 	public void setBillNumber(String newValue) {
-		if (Application$ScanQrActivity.invokeMethod(this, -679372917, null) == null)
-			Application$ScanQrActivity.invokeMethod(this, -9463893, new Object[] {Application$ScanQrActivity.newInstance(-1264412766, new Object[] {"", this})});
+		if (ReflectionHelper.invokeMethod(this, -679372917, null) == null)
+			ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1264412766, new Object[] {"", this})});
 
-		Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), 1831507849, new Object[] {MpqrListener$Application$MpqrListener.decryptString(""), newValue});
+		ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), 1831507849, new Object[] {MpqrListener$Application$MpqrListener.decryptString(""), newValue});
 	}
 
 	/**
@@ -328,7 +328,7 @@ public class MpqrObject implements Serializable {
 	 * @return reference id, or null if absent
 	 */
 	public String getReferenceId() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class MpqrObject implements Serializable {
 	 * @return mobile number, or null if absent
 	 */
 	public String getMobileNumber() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -344,7 +344,7 @@ public class MpqrObject implements Serializable {
 	 * @return store-id, or null if absent
 	 */
 	public String getStoreId() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class MpqrObject implements Serializable {
 	 * @return loyalty number, or null if absent
 	 */
 	public String getLoyaltyNumber() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -360,7 +360,7 @@ public class MpqrObject implements Serializable {
 	 * @return consumer-id, or null if absent
 	 */
 	public String getConsumerId() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -368,7 +368,7 @@ public class MpqrObject implements Serializable {
 	 * @return terminal-id, or null if absent
 	 */
 	public String getTerminalId() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class MpqrObject implements Serializable {
 	 * @return purpose-of-transaction, or null if absent
 	 */
 	public String getPurpose() {
-		return Application$ScanQrActivity.invokeMethod(this, -679372917, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -384,7 +384,7 @@ public class MpqrObject implements Serializable {
 	 * @return Country Code
 	 */
 	public String getCountryCode() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -392,7 +392,7 @@ public class MpqrObject implements Serializable {
 	 * @return Merchant category code
 	 */
 	public String getMerchantCategoryCode() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -400,22 +400,22 @@ public class MpqrObject implements Serializable {
 	 * @return merchant city
 	 */
 	public String getMerchantCity() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	private ArrayList<String> getMerchantIdentifiers() {
-		final Object urls = Application$ScanQrActivity.newInstance(770152246, null);
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		final Object urls = ReflectionHelper.newInstance(770152246, null);
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
 		return (ArrayList<String>) urls;
 	}
 
 	private MasterCardTemplate getMasterCardTemplate() {
-		return (MasterCardTemplate) Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
+		return (MasterCardTemplate) ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
 	}
 
 	/**
@@ -423,7 +423,7 @@ public class MpqrObject implements Serializable {
 	 * @return UID of MasterCard Template, or null if absent
 	 */
 	public String getMasterCardTemplateUid() {
-		return Application$ScanQrActivity.invokeMethod(this, -2067032186, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -431,7 +431,7 @@ public class MpqrObject implements Serializable {
 	 * @return Merchant ID of MasterCard Template, or null if absent
 	 */
 	public String getMasterCardTemplateMerchantId() {
-		return Application$ScanQrActivity.invokeMethod(this, -2067032186, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -439,7 +439,7 @@ public class MpqrObject implements Serializable {
 	 * @return PFID of MasterCard Template, or null if absent
 	 */
 	public String getMasterCardTemplatePfid() {
-		return Application$ScanQrActivity.invokeMethod(this, -2067032186, null) != null ? (String) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
 	}
 
 	/**
@@ -447,7 +447,7 @@ public class MpqrObject implements Serializable {
 	 * @return merchant id
 	 */
 	public String getMerchantId() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -455,7 +455,7 @@ public class MpqrObject implements Serializable {
 	 * @return Merchant Name
 	 */
 	public String getMerchantName() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -463,7 +463,7 @@ public class MpqrObject implements Serializable {
 	 * @return Version prefix
 	 */
 	public String getVersion() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -471,7 +471,7 @@ public class MpqrObject implements Serializable {
 	 * @return Point of Initiation Method
 	 */
 	private String getPointOfInitiationMethod() {
-		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -479,8 +479,8 @@ public class MpqrObject implements Serializable {
 	 * @return Code Type prefix, or an empty string
 	 */
 	public String getCodeDataType() {
-		Object codeTypes = Application$ScanQrActivity.invokeMethod(this, 628725644, null);
-		return (codeTypes != null && (Integer) Application$ScanQrActivity.invokeMethod(codeTypes, 583702798, null) == 2) ? (String) Application$ScanQrActivity.invokeStaticMethod(670013322, new Object[] {((Character) Application$ScanQrActivity.invokeMethod(codeTypes, 1399363469, new Object[] {0})).charValue()}) : "";
+		Object codeTypes = ReflectionHelper.invokeMethod(this, 628725644, null);
+		return (codeTypes != null && (Integer) ReflectionHelper.invokeMethod(codeTypes, 583702798, null) == 2) ? (String) ReflectionHelper.invokeStaticMethod(670013322, new Object[] {((Character) ReflectionHelper.invokeMethod(codeTypes, 1399363469, new Object[] {0})).charValue()}) : "";
 	}
 
 	/**
@@ -488,8 +488,8 @@ public class MpqrObject implements Serializable {
 	 * @return Interface Type suffix, or an empty string
 	 */
 	public String getCodeInterfaceType() {
-		Object codeTypes = Application$ScanQrActivity.invokeMethod(this, 628725644, null);
-		return (codeTypes != null && (Integer) Application$ScanQrActivity.invokeMethod(codeTypes, 583702798, null) == 2) ? (String) Application$ScanQrActivity.invokeStaticMethod(670013322, new Object[] {((Character) Application$ScanQrActivity.invokeMethod(codeTypes, 1399363469, new Object[] {1})).charValue()}) : "";
+		Object codeTypes = ReflectionHelper.invokeMethod(this, 628725644, null);
+		return (codeTypes != null && (Integer) ReflectionHelper.invokeMethod(codeTypes, 583702798, null) == 2) ? (String) ReflectionHelper.invokeStaticMethod(670013322, new Object[] {((Character) ReflectionHelper.invokeMethod(codeTypes, 1399363469, new Object[] {1})).charValue()}) : "";
 	}
 
 
@@ -498,7 +498,7 @@ public class MpqrObject implements Serializable {
 	 * @return Postal Code
 	 */
 	public String getPostalCode() {
-		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -506,7 +506,7 @@ public class MpqrObject implements Serializable {
 	 * @return Tip or Convenience Indicator
 	 */
 	public String getIndicatorTipConvenience() {
-		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -514,7 +514,7 @@ public class MpqrObject implements Serializable {
 	 * @return Transaction Amount
 	 */
 	public String getTransactionAmount() {
-		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -522,7 +522,7 @@ public class MpqrObject implements Serializable {
 	 * @return Transaction Currency
 	 */
 	public String getTransactionCurrencyCode() {
-		return (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -530,7 +530,7 @@ public class MpqrObject implements Serializable {
 	 * @return Fixed Convenience Fee Amount
 	 */
 	public String getConvenienceFeeValue() {
-		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -538,24 +538,24 @@ public class MpqrObject implements Serializable {
 	 * @return Convenience Fee Percentage
 	 */
 	public String getConvenienceFeePercentage() {
-		return Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) Application$ScanQrActivity.getField(Application$ScanQrActivity.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
 	}
 
 	private ArrayList<String> getNetworkInfo() {
-		final Object urls = Application$ScanQrActivity.newInstance(770152246, null);
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		Application$ScanQrActivity.invokeMethod(urls, -1499752646, new Object[] {Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		final Object urls = ReflectionHelper.newInstance(770152246, null);
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
 		return (ArrayList<String>) urls;
 	}
 
 	public Attribute getAttribute(String tagNo) {
-		for (Object iterator = Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -531654812, null); (Boolean) Application$ScanQrActivity.invokeMethod(iterator, 629839717, null);) {
-			Object attribute = Application$ScanQrActivity.invokeMethod(iterator, 1468962658, null);
-			if ((Boolean) Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(attribute, 453613840), 1060476779, new Object[] {tagNo}))
+		for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
+			Object attribute = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
+			if ((Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(attribute, 453613840), 1060476779, new Object[] {tagNo}))
 				return (Attribute) attribute;
 		}
 		return null;
@@ -566,7 +566,7 @@ public class MpqrObject implements Serializable {
 	 * @param attribute to be inserted
 	 */
 	public void addAttribute(Attribute attribute) {
-		Application$ScanQrActivity.invokeMethod(Application$ScanQrActivity.getField(this, -131688586), -1499752646, new Object[] {attribute});
+		ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -1499752646, new Object[] {attribute});
 	}
 
 	// rethrows any throwable without declaring it

@@ -1,6 +1,6 @@
 package mobi.ixtevan.mpqr.attributes;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 import mobi.ixtevan.mpqr.Attribute;
 import mobi.ixtevan.mpqr.MpqrObject;
 
@@ -14,6 +14,6 @@ public class MerchantIdentifierVisa2 extends Attribute {
 
     @java.lang.Override
     public boolean validate(final String value) {
-        return (Boolean) Application$ScanQrActivity.invokeStaticMethod(1053071209, new Object[]{value});
+        return (Boolean) ReflectionHelper.invokeStaticMethod(1053071209, new Object[]{value});
     }
 }

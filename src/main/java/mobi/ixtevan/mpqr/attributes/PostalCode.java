@@ -1,6 +1,6 @@
 package mobi.ixtevan.mpqr.attributes;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 import mobi.ixtevan.mpqr.Attribute;
 import mobi.ixtevan.mpqr.MpqrObject;
 
@@ -16,6 +16,6 @@ public class PostalCode extends Attribute {
 
 	@Override
 	public boolean validate(String value) {
-		return ((Boolean) Application$ScanQrActivity.invokeStaticMethod(1053071209, new Object[]{value})) && ((Integer) Application$ScanQrActivity.invokeMethod(value, 583702798, null)) <= 10;
+		return ((Boolean) ReflectionHelper.invokeStaticMethod(1053071209, new Object[]{value})) && ((Integer) ReflectionHelper.invokeMethod(value, 583702798, null)) <= 10;
 	}
 }

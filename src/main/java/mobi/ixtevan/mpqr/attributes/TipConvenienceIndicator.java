@@ -1,6 +1,6 @@
 package mobi.ixtevan.mpqr.attributes;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 import mobi.ixtevan.mpqr.Attribute;
 import mobi.ixtevan.mpqr.MpqrObject;
 
@@ -17,7 +17,7 @@ public class TipConvenienceIndicator extends Attribute {
 	@Override
 	public boolean validate(String value) {
 		// valid if any one of three accepted values matches
-		return ((Boolean) Application$ScanQrActivity.invokeMethod(value, 1060476779, new Object[]{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")})) || ((Boolean) Application$ScanQrActivity.invokeMethod(value, 1060476779, new Object[]{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")})) || ((Boolean) Application$ScanQrActivity.invokeMethod(value, 1060476779, new Object[]{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")}));
+		return ((Boolean) ReflectionHelper.invokeMethod(value, 1060476779, new Object[]{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")})) || ((Boolean) ReflectionHelper.invokeMethod(value, 1060476779, new Object[]{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")})) || ((Boolean) ReflectionHelper.invokeMethod(value, 1060476779, new Object[]{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")}));
 
 	}
 }

@@ -1,6 +1,6 @@
 package mobi.ixtevan.mpqr.attributes;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 import mobi.ixtevan.mpqr.Attribute;
 import mobi.ixtevan.mpqr.MpqrObject;
 
@@ -16,7 +16,7 @@ public class TransactionAmount extends Attribute {
 
 	@Override
 	public boolean validate(String value) {
-		return ((Boolean) Application$ScanQrActivity.invokeStaticMethod(1460246382, new Object[]{value})) && ((Integer) Application$ScanQrActivity.invokeMethod(value, 583702798, null)) <= 13;
+		return ((Boolean) ReflectionHelper.invokeStaticMethod(1460246382, new Object[]{value})) && ((Integer) ReflectionHelper.invokeMethod(value, 583702798, null)) <= 13;
 	}
 
 }

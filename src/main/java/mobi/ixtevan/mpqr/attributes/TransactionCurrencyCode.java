@@ -2,7 +2,7 @@ package mobi.ixtevan.mpqr.attributes;
 
 import java.util.ArrayList;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 import mobi.ixtevan.mpqr.Attribute;
 import mobi.ixtevan.mpqr.MpqrObject;
 
@@ -16,7 +16,7 @@ public class TransactionCurrencyCode extends Attribute {
 	public static final String[][] currencyCodes = null;
 
 	static {
-		Application$ScanQrActivity.setStaticField(-580544617, new String[][]{
+		ReflectionHelper.setStaticField(-580544617, new String[][]{
 		{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")},
 		{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")},
 		{MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate(""), MerchantIdentifierMasterCard2$MerchantIdentifierVisa2.validate("")},
@@ -213,34 +213,34 @@ public class TransactionCurrencyCode extends Attribute {
 
 	@Override
 	public boolean validate(String attributeValue) {
-		for (int i = 0; i < ((Object[][]) Application$ScanQrActivity.getStaticField(-580544617)).length; i++) {
-			if (((Boolean) Application$ScanQrActivity.invokeMethod(attributeValue, 1060476779, new Object[]{((Object[][]) Application$ScanQrActivity.getStaticField(-580544617))[i][1]})) == true)
+		for (int i = 0; i < ((Object[][]) ReflectionHelper.getStaticField(-580544617)).length; i++) {
+			if (((Boolean) ReflectionHelper.invokeMethod(attributeValue, 1060476779, new Object[]{((Object[][]) ReflectionHelper.getStaticField(-580544617))[i][1]})) == true)
 				return true;
 		}
 		return false;
 	}
 	
 	public static ArrayList<String> getCurrenciesTextArray() {
-		ArrayList<String> currenciesText = (ArrayList<String>) Application$ScanQrActivity.newInstance(770152246, null);
-		for (int i = 0; i < ((Object[][]) Application$ScanQrActivity.getStaticField(-580544617)).length; i++) {
-			((Boolean) Application$ScanQrActivity.invokeMethod(currenciesText, -1499752646, new Object[]{((Object[][]) Application$ScanQrActivity.getStaticField(-580544617))[i][2]})).booleanValue();
+		ArrayList<String> currenciesText = (ArrayList<String>) ReflectionHelper.newInstance(770152246, null);
+		for (int i = 0; i < ((Object[][]) ReflectionHelper.getStaticField(-580544617)).length; i++) {
+			((Boolean) ReflectionHelper.invokeMethod(currenciesText, -1499752646, new Object[]{((Object[][]) ReflectionHelper.getStaticField(-580544617))[i][2]})).booleanValue();
 		}
 		return currenciesText;
 	}
 	
 	public static String getCharCurrencyFromCode(String targetCode) {
-		for (Object[] currency : (Object[][]) Application$ScanQrActivity.getStaticField(-580544617))
-			if((boolean) Application$ScanQrActivity.invokeMethod(targetCode, 1060476779, new Object[]{currency[1]})== true) 
+		for (Object[] currency : (Object[][]) ReflectionHelper.getStaticField(-580544617))
+			if((boolean) ReflectionHelper.invokeMethod(targetCode, 1060476779, new Object[]{currency[1]})== true) 
 				return (String) currency[0];
 		return null;
 	}
 	
 	public static ArrayList<String> getSubCurrenciesTextArray(String[] currenciesArray) {
-		ArrayList<String> currenciesText = (ArrayList<String>) Application$ScanQrActivity.newInstance(770152246, null);
-		for (Object[] currency : (Object[][]) Application$ScanQrActivity.getStaticField(-580544617))
+		ArrayList<String> currenciesText = (ArrayList<String>) ReflectionHelper.newInstance(770152246, null);
+		for (Object[] currency : (Object[][]) ReflectionHelper.getStaticField(-580544617))
 			for (String subCurrencies : currenciesArray)
-				if((boolean) Application$ScanQrActivity.invokeMethod(subCurrencies, 1060476779, new Object[]{currency[1]})== true) 
-					((Boolean) Application$ScanQrActivity.invokeMethod(currenciesText, -1499752646, new Object[]{currency[2]})).booleanValue();
+				if((boolean) ReflectionHelper.invokeMethod(subCurrencies, 1060476779, new Object[]{currency[1]})== true) 
+					((Boolean) ReflectionHelper.invokeMethod(currenciesText, -1499752646, new Object[]{currency[2]})).booleanValue();
 		return currenciesText;
 	}
 }

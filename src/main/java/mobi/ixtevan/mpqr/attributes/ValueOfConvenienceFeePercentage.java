@@ -1,6 +1,6 @@
 package mobi.ixtevan.mpqr.attributes;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 import mobi.ixtevan.mpqr.Attribute;
 import mobi.ixtevan.mpqr.MpqrObject;
 
@@ -16,6 +16,6 @@ public class ValueOfConvenienceFeePercentage extends Attribute {
 
 	@Override
 	public boolean validate(String value) {
-		return ((Boolean) Application$ScanQrActivity.invokeStaticMethod(1460246382, new Object[]{value})) && ((Integer) Application$ScanQrActivity.invokeMethod(value, 583702798, null)) <= 5 && ((Float) Application$ScanQrActivity.invokeStaticMethod(581998392, new Object[]{value})) != 0 && ((Float) Application$ScanQrActivity.invokeStaticMethod(581998392, new Object[]{value})) != 100;
+		return ((Boolean) ReflectionHelper.invokeStaticMethod(1460246382, new Object[]{value})) && ((Integer) ReflectionHelper.invokeMethod(value, 583702798, null)) <= 5 && ((Float) ReflectionHelper.invokeStaticMethod(581998392, new Object[]{value})) != 0 && ((Float) ReflectionHelper.invokeStaticMethod(581998392, new Object[]{value})) != 100;
 	}
 }

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 
-import mobi.ixtevan.mpqr.Application$ScanQrActivity;
+import mobi.ixtevan.mpqr.ReflectionHelper;
 
 public class JweHelper {
 
@@ -18,37 +18,37 @@ public class JweHelper {
                 throw (JOSEException) null;
             }
             // Build the custom header from the six header values
-            Object builder = Application$ScanQrActivity
+            Object builder = ReflectionHelper
                     .newInstance(1168687192, null);
-            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
+            builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), ver});
-            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
+            builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), alg});
-            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
+            builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), enc});
-            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
+            builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), kid});
-            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
+            builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), cty});
-            builder = Application$ScanQrActivity.invokeMethod(builder, -514932647,
+            builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), jku});
-            Object customHeader = Application$ScanQrActivity.invokeMethod(builder, 486588502, null);
+            Object customHeader = ReflectionHelper.invokeMethod(builder, 486588502, null);
 
-            Object alg2 = Application$ScanQrActivity
+            Object alg2 = ReflectionHelper
                     .invokeStaticMethod(1070383199, null);
-            Object key = Application$ScanQrActivity.getStaticField(932036700);
-            Object payload = Application$ScanQrActivity.getStaticField(485146717);
+            Object key = ReflectionHelper.getStaticField(932036700);
+            Object payload = ReflectionHelper.getStaticField(485146717);
 
-            Object jwe = Application$ScanQrActivity.newInstance(-1583562662,
+            Object jwe = ReflectionHelper.newInstance(-1583562662,
                     new Object[]{key, payload});
 
-            jwe = Application$ScanQrActivity.newInstance(-945438621,
+            jwe = ReflectionHelper.newInstance(-945438621,
                     new Object[]{jwe, customHeader});
-            Application$ScanQrActivity.invokeMethod(jwe, -1975402399,
-                    new Object[]{Application$ScanQrActivity
+            ReflectionHelper.invokeMethod(jwe, -1975402399,
+                    new Object[]{ReflectionHelper
                             .newInstance(-309280672, new Object[]{alg2})});
 
-            return (String) Application$ScanQrActivity.invokeMethod(jwe, 1762639966, null);
+            return (String) ReflectionHelper.invokeMethod(jwe, 1762639966, null);
 
         } catch (JOSEException e) {
             return null;
@@ -60,11 +60,11 @@ public class JweHelper {
     }
 
     public static PublicKey generatePublicKey() throws NoSuchAlgorithmException, InvalidKeySpecException {
-        Object pubKeySpec = Application$ScanQrActivity.newInstance(-1250573820,
-                new Object[]{(byte[]) Application$ScanQrActivity
+        Object pubKeySpec = ReflectionHelper.newInstance(-1250573820,
+                new Object[]{(byte[]) ReflectionHelper
                         .invokeStaticMethod(-652754425, new Object[]{StringDecryptor.run(""), 0})});
-        Object factory = Application$ScanQrActivity
+        Object factory = ReflectionHelper
                 .invokeStaticMethod(-872300027, new Object[]{StringDecryptor.run("")});
-        return (PublicKey) Application$ScanQrActivity.invokeMethod(factory, -2133147134, new Object[]{pubKeySpec});
+        return (PublicKey) ReflectionHelper.invokeMethod(factory, -2133147134, new Object[]{pubKeySpec});
     }
 }

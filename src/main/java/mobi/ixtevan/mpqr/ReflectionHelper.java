@@ -69,7 +69,7 @@ import mobi.ixtevan.mpqr.widget.utils.JweHelper;
  * Reflective helper of the library: each id stands for one constructor, method or field, looked up
  * on its first use. What the callee throws is rethrown as it is.
  */
-public class Application$ScanQrActivity {
+public class ReflectionHelper {
 
     private static final HashMap<Integer, Member> members = new HashMap<>();
 
