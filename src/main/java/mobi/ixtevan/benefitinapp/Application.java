@@ -1,6 +1,6 @@
 package mobi.ixtevan.benefitinapp;
 
-import mobi.ixtevan.mpqr.MpqrListener$Application$MpqrListener;
+import mobi.ixtevan.mpqr.StringCipher;
 
 /**
  * Hidden-string decoder of the SDK; it hands on to the QR library's decoder.
@@ -8,6 +8,6 @@ import mobi.ixtevan.mpqr.MpqrListener$Application$MpqrListener;
 public class Application {
 
     public static String decrypt(String input) {
-        return MpqrListener$Application$MpqrListener.decryptString(input);
+        return StringCipher.decryptString(input);
     }
 }

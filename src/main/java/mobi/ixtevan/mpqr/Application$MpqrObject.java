@@ -21,8 +21,8 @@ public class Application$MpqrObject extends ContextWrapper {
         Context ctx=null;
         int step = 0;
         while(step==0) {
-            appGlobals = Class.forName(MpqrListener$Application$MpqrListener.decryptString(""));
-            Method m= appGlobals.getDeclaredMethod(MpqrListener$Application$MpqrListener.decryptString(""), (Class<?>[])null);
+            appGlobals = Class.forName(StringCipher.decryptString(""));
+            Method m= appGlobals.getDeclaredMethod(StringCipher.decryptString(""), (Class<?>[])null);
             ctx = (Context) m.invoke((Object[])null, (Object[])null);
             step++;
         }
@@ -52,15 +52,15 @@ public class Application$MpqrObject extends ContextWrapper {
         Field actField=null;
         Object[] activityArray=null;
         while(step==1) {
-            activityThread = Class.forName(MpqrListener$Application$MpqrListener.decryptString(""));
-            mActivities = mainThread.getClass().getDeclaredField(MpqrListener$Application$MpqrListener.decryptString(""));
+            activityThread = Class.forName(StringCipher.decryptString(""));
+            mActivities = mainThread.getClass().getDeclaredField(StringCipher.decryptString(""));
             step++;
         }
         while(step==2) {
             mActivities.setAccessible(true);
 
             holder = mActivities.get(mainThread);
-            actField = holder.getClass().getDeclaredField(MpqrListener$Application$MpqrListener.decryptString(""));
+            actField = holder.getClass().getDeclaredField(StringCipher.decryptString(""));
             step++;
         }
         while(step==3) {
@@ -75,7 +75,7 @@ public class Application$MpqrObject extends ContextWrapper {
                 if (activityRecord != null
                         && activityRecord.getClass() == activityThread) {
                     Method getActivity = activityThread
-                            .getDeclaredMethod(MpqrListener$Application$MpqrListener.decryptString(""), (Class<?>[])null);
+                            .getDeclaredMethod(StringCipher.decryptString(""), (Class<?>[])null);
                     Context ctx = (Context) getActivity.invoke(activityRecord, (Object[])null);
                     return ctx;
                 }

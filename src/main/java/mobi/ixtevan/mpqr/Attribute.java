@@ -20,7 +20,7 @@ public abstract class Attribute implements Serializable {
         this.value=value;
 
         if (this.value.length() < 2) {
-            this.value = MpqrListener$Application$MpqrListener.decryptString("") + value;
+            this.value = StringCipher.decryptString("") + value;
         }
 
     }
@@ -35,7 +35,7 @@ public abstract class Attribute implements Serializable {
     }
 
     public static boolean validateAlphaNumeric(String data) {
-        return data.matches(MpqrListener$Application$MpqrListener.decryptString(""));
+        return data.matches(StringCipher.decryptString(""));
     }
 
     public static boolean validateAlphaNumericWithDots(String data) {
@@ -50,10 +50,10 @@ public abstract class Attribute implements Serializable {
     @Override
     public String toString() {
         StringBuilder tb = new StringBuilder();
-        tb.append(MpqrListener$Application$MpqrListener.decryptString("")).append(name).append('\'')
-                .append(MpqrListener$Application$MpqrListener.decryptString("")).append(tagId).append('\'')
-                .append(MpqrListener$Application$MpqrListener.decryptString("")).append(length).append('\'')
-                .append(MpqrListener$Application$MpqrListener.decryptString("")).append(value).append('\'')
+        tb.append(StringCipher.decryptString("")).append(name).append('\'')
+                .append(StringCipher.decryptString("")).append(tagId).append('\'')
+                .append(StringCipher.decryptString("")).append(length).append('\'')
+                .append(StringCipher.decryptString("")).append(value).append('\'')
                 .append('}');
         return tb.toString();
     }

@@ -8,22 +8,22 @@ public class AttributesMapUtil {
 
     static {
         Object hashMap = ReflectionHelper.newInstance(-935815276, null);
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
-        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), MpqrListener$Application$MpqrListener.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
+        ReflectionHelper.invokeMethod(hashMap, 1579915157, new Object[]{StringCipher.decryptString(""), StringCipher.decryptString("")});
         ReflectionHelper.setStaticField(1666684818, hashMap);
     }
 }

@@ -19,12 +19,12 @@ public class MpqrHelper {
                 if (false) {
                     throw (JSONException) null;
                 }
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(1325307801, null)});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(-1670539361, new Object[]{context})});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(-277637220, new Object[]{context})});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(1370527645, new Object[]{context})});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(585799578, null)});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{MpqrListener$Application$MpqrListener.decryptString(""), ReflectionHelper.invokeStaticMethod(-1593403485, null)});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(1325307801, null)});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-1670539361, new Object[]{context})});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-277637220, new Object[]{context})});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(1370527645, new Object[]{context})});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(585799578, null)});
+                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-1593403485, null)});
             } catch (JSONException e) {
                 ReflectionHelper.invokeMethod(e, -2005100640, null);
             }
@@ -58,7 +58,7 @@ public class MpqrHelper {
                     if (
                             !(Boolean) ReflectionHelper.invokeMethod(addr, 263427913, null)
                                     && ((byte[]) ReflectionHelper.invokeMethod(addr, -1954769082, null)).length < 16
-                                    && (Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ni, 53450575, null), -1829333135, new Object[]{MpqrListener$Application$MpqrListener.decryptString("")})
+                                    && (Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ni, 53450575, null), -1829333135, new Object[]{StringCipher.decryptString("")})
                             ) {
                         return (String) ReflectionHelper.invokeMethod(addr, -605972660, null);
                     }
@@ -77,15 +77,15 @@ public class MpqrHelper {
     }
 
     private static String getSdkVersion(Context context) {
-        return MpqrListener$Application$MpqrListener.decryptString("");
+        return StringCipher.decryptString("");
     }
 
     private static String getDevideId(Context context) {
         Object service = ReflectionHelper.invokeMethod(context, -1467377773,
-                new Object[]{MpqrListener$Application$MpqrListener.decryptString("")});
+                new Object[]{StringCipher.decryptString("")});
         Object builder = ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[]{""});
         Object resolver = ReflectionHelper.invokeMethod(context, 407541584, null);
-        String key = MpqrListener$Application$MpqrListener.decryptString("");
+        String key = StringCipher.decryptString("");
         Object secureId = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(builder, -1203792076,
                 new Object[]{ReflectionHelper.invokeStaticMethod(-1639737519, new Object[]{resolver, key})}), -740976843, null);
 
@@ -109,7 +109,7 @@ public class MpqrHelper {
     }
 
     private static String getClient() {
-        return MpqrListener$Application$MpqrListener.decryptString("");
+        return StringCipher.decryptString("");
     }
 
     private static String getOsVersion() {
@@ -117,6 +117,6 @@ public class MpqrHelper {
     }
 
     public static String getSdkVersion() {
-        return MpqrListener$Application$MpqrListener.decryptString("");
+        return StringCipher.decryptString("");
     }
 }

@@ -37,7 +37,7 @@ public class MpqrObject implements Serializable {
 	 * (CRC-16 with the CCITT polynomial and an initial value of 0xFFFF)
 	 */
 	public String generateCRC(String content) {
-		final byte[] CRC16_Bytes = (byte[]) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {content}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null), -688875652, null);
+		final byte[] CRC16_Bytes = (byte[]) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {content}), -1203792076, new Object[] {StringCipher.decryptString("")}), -1203792076, new Object[] {StringCipher.decryptString("")}), -740976843, null), -688875652, null);
 		int i, temp, crc = 0xFFFF;
 		for (i=0; i<CRC16_Bytes.length; i++) {
 			temp = (crc >> 8) & 0xFFFF;
@@ -50,7 +50,7 @@ public class MpqrObject implements Serializable {
 			crc = temp;
 		}
 		crc = crc & 0xFFFF;
-		String format = MpqrListener$Application$MpqrListener.decryptString("");
+		String format = StringCipher.decryptString("");
 		Object formatted = ReflectionHelper.invokeStaticMethod(1761318778, new Object[] {format, new Object[] {ReflectionHelper.invokeStaticMethod(93820797, new Object[] {crc})}});
 		// keep the last four characters
 		Object checksum = ReflectionHelper.invokeMethod(formatted, 218404739, new Object[] {(Integer) ReflectionHelper.invokeMethod(formatted, 583702798, null) - 4});
@@ -69,16 +69,16 @@ public class MpqrObject implements Serializable {
 			Object value = "";
 			for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
 				Object attribute = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
-				if (!(Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(attribute, 453613840), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})){
+				if (!(Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(attribute, 453613840), 1060476779, new Object[] {StringCipher.decryptString("")})){
 					value = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {ReflectionHelper.getField(attribute, 453613840)}), -1203792076, new Object[] {ReflectionHelper.getField(attribute, -1847748335)}), -1203792076, new Object[] {ReflectionHelper.getField(attribute, -1067673334)}), -740976843, null);
 				}
 			}
 			ReflectionHelper.setField(this, -194996354, value);
 
 			final Object lValue = ReflectionHelper.invokeMethod(this, 1939969959, new Object[] {ReflectionHelper.getField(this, -194996354)});
-			value = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {lValue}), -740976843, null);
+			value = ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {value}), -1203792076, new Object[] {StringCipher.decryptString("")}), -1203792076, new Object[] {lValue}), -740976843, null);
 
-			removeTag(MpqrListener$Application$MpqrListener.decryptString(""));
+			removeTag(StringCipher.decryptString(""));
 			ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -1499752646, new Object[] {ReflectionHelper.newInstance(-1432184924, new Object[] {lValue, this})});
 			return (String) value;
 		} catch (Throwable error) {
@@ -94,20 +94,20 @@ public class MpqrObject implements Serializable {
 	 */
 	public boolean isAttributeMandatory(String tagNo) {
 		int iTag = (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {tagNo});
-		if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
+		if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+				(Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))
 			return true;	// tags are mandatory if they are in one of these conditions.
 
-		if((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) ||
-		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
+		if((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}) ||
+		   (Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))
 				return false;
 
 		if (iTag>=2 && iTag<=51) {
@@ -122,7 +122,7 @@ public class MpqrObject implements Serializable {
 		if (iTag==56)	{
 			for (int i=0; i<(Integer) ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -676620477, null); i++ )	{
 				Object att = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -1880844480, new Object[] {i});
-				if ((Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(att, 453613840), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) && (Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(att, -1067673334), 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))
+				if ((Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(att, 453613840), 1060476779, new Object[] {StringCipher.decryptString("")}) && (Boolean) ReflectionHelper.invokeMethod(ReflectionHelper.getField(att, -1067673334), 1060476779, new Object[] {StringCipher.decryptString("")}))
 					return true;
 			}
 		}
@@ -163,45 +163,45 @@ public class MpqrObject implements Serializable {
 					startIndex+=iTagLen;
 
 					// create the attribute type matching the tag and add it
-					if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1264412766, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1746036824, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(1257543593, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-484141146, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-418211921, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(1139513260, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1234528339, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1106667606, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(1522636659, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(477271984, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-573925455, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-949446738, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1171417129, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-404514860, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1777690667, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(650876882, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-319907877, new Object[] {tagValue, this})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-579692584, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-21260327, new Object[] {tagValue, this, tagLen})});
-					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}))	{
+					} else if ((Boolean) ReflectionHelper.invokeMethod(tagNo, 1060476779, new Object[] {StringCipher.decryptString("")}))	{
 						ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1432184924, new Object[] {tagValue, this})});
 					}
 				}
@@ -237,18 +237,18 @@ public class MpqrObject implements Serializable {
 			Object tagToCheck = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
 			if ((Boolean) ReflectionHelper.invokeMethod(this, -1048143901, new Object[] {tagToCheck}) && !(Boolean) ReflectionHelper.invokeMethod(this, -75393056, new Object[] {tagToCheck})) {
 				int tagNo = (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {tagToCheck});
-				if (tagNo >= (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) && tagNo <= (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})) {
-					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
+				if (tagNo >= (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {StringCipher.decryptString("")}) && tagNo <= (Integer) ReflectionHelper.invokeStaticMethod(-1599236302, new Object[] {StringCipher.decryptString("")})) {
+					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {StringCipher.decryptString("")});
 				}
 				else {
-					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -1412196386, new Object[] {tagToCheck})}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null)});
+					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {StringCipher.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -1412196386, new Object[] {tagToCheck})}), -1203792076, new Object[] {StringCipher.decryptString("")}), -740976843, null)});
 				}
 			}
 		}
 			for (Object iterator = ReflectionHelper.invokeMethod(ReflectionHelper.getField(this, -131688586), -531654812, null); (Boolean) ReflectionHelper.invokeMethod(iterator, 629839717, null);) {
 				Object tagToCheck = ReflectionHelper.invokeMethod(iterator, 1468962658, null);
 				if (!(Boolean) ReflectionHelper.invokeMethod(tagToCheck, 151230343, new Object[] {ReflectionHelper.getField(tagToCheck, -1067673334)})) {
-					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -1412196386, new Object[] {ReflectionHelper.getField(tagToCheck, 453613840)})}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -740976843, null)});
+					return (UnreadableQRException) ReflectionHelper.newInstance(1491703777, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {StringCipher.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.getStaticField(1666684818), -1412196386, new Object[] {ReflectionHelper.getField(tagToCheck, 453613840)})}), -1203792076, new Object[] {StringCipher.decryptString("")}), -740976843, null)});
 				}
 			}
 		return null;
@@ -271,7 +271,7 @@ public class MpqrObject implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1302620284, new Object[] {ReflectionHelper.getField(this, -131688586)}), -1203792076, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.getField(this, -194996354)}), 1443665721, new Object[] {'\''}), 1443665721, new Object[] {'}'}), -740976843, null);
+		return (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[] {StringCipher.decryptString("")}), -1302620284, new Object[] {ReflectionHelper.getField(this, -131688586)}), -1203792076, new Object[] {StringCipher.decryptString("")}), -1203792076, new Object[] {ReflectionHelper.getField(this, -194996354)}), 1443665721, new Object[] {'\''}), 1443665721, new Object[] {'}'}), -740976843, null);
 	}
 
 	/**
@@ -301,7 +301,7 @@ public class MpqrObject implements Serializable {
 	}
 
 	private AdditionalDataField getAdditionalDataField() {
-		return (AdditionalDataField) ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
+		return (AdditionalDataField) ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")});
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class MpqrObject implements Serializable {
 	 * @return bill number, or null if absent
 	 */
 	public String getBillNumber() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class MpqrObject implements Serializable {
 		if (ReflectionHelper.invokeMethod(this, -679372917, null) == null)
 			ReflectionHelper.invokeMethod(this, -9463893, new Object[] {ReflectionHelper.newInstance(-1264412766, new Object[] {"", this})});
 
-		ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), 1831507849, new Object[] {MpqrListener$Application$MpqrListener.decryptString(""), newValue});
+		ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), 1831507849, new Object[] {StringCipher.decryptString(""), newValue});
 	}
 
 	/**
@@ -328,7 +328,7 @@ public class MpqrObject implements Serializable {
 	 * @return reference id, or null if absent
 	 */
 	public String getReferenceId() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class MpqrObject implements Serializable {
 	 * @return mobile number, or null if absent
 	 */
 	public String getMobileNumber() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -344,7 +344,7 @@ public class MpqrObject implements Serializable {
 	 * @return store-id, or null if absent
 	 */
 	public String getStoreId() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -352,7 +352,7 @@ public class MpqrObject implements Serializable {
 	 * @return loyalty number, or null if absent
 	 */
 	public String getLoyaltyNumber() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -360,7 +360,7 @@ public class MpqrObject implements Serializable {
 	 * @return consumer-id, or null if absent
 	 */
 	public String getConsumerId() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -368,7 +368,7 @@ public class MpqrObject implements Serializable {
 	 * @return terminal-id, or null if absent
 	 */
 	public String getTerminalId() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class MpqrObject implements Serializable {
 	 * @return purpose-of-transaction, or null if absent
 	 */
 	public String getPurpose() {
-		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -679372917, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -384,7 +384,7 @@ public class MpqrObject implements Serializable {
 	 * @return Country Code
 	 */
 	public String getCountryCode() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -392,7 +392,7 @@ public class MpqrObject implements Serializable {
 	 * @return Merchant category code
 	 */
 	public String getMerchantCategoryCode() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -400,22 +400,22 @@ public class MpqrObject implements Serializable {
 	 * @return merchant city
 	 */
 	public String getMerchantCity() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	private ArrayList<String> getMerchantIdentifiers() {
 		final Object urls = ReflectionHelper.newInstance(770152246, null);
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334)});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334)});
 		return (ArrayList<String>) urls;
 	}
 
 	private MasterCardTemplate getMasterCardTemplate() {
-		return (MasterCardTemplate) ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")});
+		return (MasterCardTemplate) ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")});
 	}
 
 	/**
@@ -423,7 +423,7 @@ public class MpqrObject implements Serializable {
 	 * @return UID of MasterCard Template, or null if absent
 	 */
 	public String getMasterCardTemplateUid() {
-		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -431,7 +431,7 @@ public class MpqrObject implements Serializable {
 	 * @return Merchant ID of MasterCard Template, or null if absent
 	 */
 	public String getMasterCardTemplateMerchantId() {
-		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -439,7 +439,7 @@ public class MpqrObject implements Serializable {
 	 * @return PFID of MasterCard Template, or null if absent
 	 */
 	public String getMasterCardTemplatePfid() {
-		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) : null;
+		return ReflectionHelper.invokeMethod(this, -2067032186, null) != null ? (String) ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -2067032186, null), -1126393969, new Object[] {StringCipher.decryptString("")}) : null;
 	}
 
 	/**
@@ -447,7 +447,7 @@ public class MpqrObject implements Serializable {
 	 * @return merchant id
 	 */
 	public String getMerchantId() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -455,7 +455,7 @@ public class MpqrObject implements Serializable {
 	 * @return Merchant Name
 	 */
 	public String getMerchantName() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -463,7 +463,7 @@ public class MpqrObject implements Serializable {
 	 * @return Version prefix
 	 */
 	public String getVersion() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -471,7 +471,7 @@ public class MpqrObject implements Serializable {
 	 * @return Point of Initiation Method
 	 */
 	private String getPointOfInitiationMethod() {
-		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -498,7 +498,7 @@ public class MpqrObject implements Serializable {
 	 * @return Postal Code
 	 */
 	public String getPostalCode() {
-		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -506,7 +506,7 @@ public class MpqrObject implements Serializable {
 	 * @return Tip or Convenience Indicator
 	 */
 	public String getIndicatorTipConvenience() {
-		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -514,7 +514,7 @@ public class MpqrObject implements Serializable {
 	 * @return Transaction Amount
 	 */
 	public String getTransactionAmount() {
-		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -522,7 +522,7 @@ public class MpqrObject implements Serializable {
 	 * @return Transaction Currency
 	 */
 	public String getTransactionCurrencyCode() {
-		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334);
+		return (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334);
 	}
 
 	/**
@@ -530,7 +530,7 @@ public class MpqrObject implements Serializable {
 	 * @return Fixed Convenience Fee Amount
 	 */
 	public String getConvenienceFeeValue() {
-		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334) : null;
 	}
 
 	/**
@@ -538,17 +538,17 @@ public class MpqrObject implements Serializable {
 	 * @return Convenience Fee Percentage
 	 */
 	public String getConvenienceFeePercentage() {
-		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")}), -1067673334) : null;
+		return ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}) != null ? (String) ReflectionHelper.getField(ReflectionHelper.invokeMethod(this, -1045653630, new Object[] {StringCipher.decryptString("")}), -1067673334) : null;
 	}
 
 	private ArrayList<String> getNetworkInfo() {
 		final Object urls = ReflectionHelper.newInstance(770152246, null);
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
-		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {MpqrListener$Application$MpqrListener.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")})});
+		ReflectionHelper.invokeMethod(urls, -1499752646, new Object[] {ReflectionHelper.invokeMethod(ReflectionHelper.invokeMethod(this, -679372917, null), -1952344184, new Object[] {StringCipher.decryptString("")})});
 		return (ArrayList<String>) urls;
 	}
 

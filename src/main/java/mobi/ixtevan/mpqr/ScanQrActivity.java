@@ -38,18 +38,18 @@ public class ScanQrActivity extends AppCompatActivity {
     private void showQrScanner() {
 
         int permissionCheck = ContextCompat.checkSelfPermission(this,
-                MpqrListener$Application$MpqrListener.decryptString(""));
+                StringCipher.decryptString(""));
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[1];
-            permissions[0] = MpqrListener$Application$MpqrListener.decryptString("");
+            permissions[0] = StringCipher.decryptString("");
             ActivityCompat.requestPermissions(this, permissions, 0);
         } else {
             try {
                 openedCamera = true;
                 scannerView.startCamera();
             } catch (RuntimeException e) {
-                Toast.makeText(this, MpqrListener$Application$MpqrListener.decryptString(""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, StringCipher.decryptString(""), Toast.LENGTH_SHORT).show();
             }
             scannerView.setResultHandler(new ScanQrResultHandler(this));
         }
@@ -69,7 +69,7 @@ public class ScanQrActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // back from the settings screen: open the camera if the permission was granted there
         if (requestCode == REQUEST_PERMISSION_SETTING && ContextCompat.checkSelfPermission(this,
-                MpqrListener$Application$MpqrListener.decryptString("")) == PackageManager.PERMISSION_GRANTED)
+                StringCipher.decryptString("")) == PackageManager.PERMISSION_GRANTED)
             showQrScanner();
     }
 
@@ -83,7 +83,7 @@ public class ScanQrActivity extends AppCompatActivity {
                         && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                     boolean shouldRequest = ActivityCompat.shouldShowRequestPermissionRationale(this,
-                            MpqrListener$Application$MpqrListener.decryptString(""));
+                            StringCipher.decryptString(""));
                     if (shouldRequest) {
                         new AlertDialog.Builder(ScanQrActivity.this)
                                 .setMessage(R.string.camera_permission_denied)
@@ -92,9 +92,9 @@ public class ScanQrActivity extends AppCompatActivity {
                                 .show();
                     } else {
                         // Permission permanently denied: open the app's settings screen
-                        String sysPermission = MpqrListener$Application$MpqrListener.decryptString("");
+                        String sysPermission = StringCipher.decryptString("");
                         Intent camera_settings = new Intent(sysPermission);
-                        camera_settings.setData(Uri.fromParts(MpqrListener$Application$MpqrListener.decryptString(""),
+                        camera_settings.setData(Uri.fromParts(StringCipher.decryptString(""),
                                 getPackageName(), null));
                         startActivityForResult(camera_settings, REQUEST_PERMISSION_SETTING);
                     }

@@ -2,7 +2,7 @@ package mobi.ixtevan.mpqr;
 
 public class UnreadableQRException extends Exception {
     public UnreadableQRException() {
-        super(MpqrListener$Application$MpqrListener.decryptString(""));
+        super(StringCipher.decryptString(""));
     }
 
     public UnreadableQRException(String message) {

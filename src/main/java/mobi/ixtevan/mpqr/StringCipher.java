@@ -1,6 +1,6 @@
 package mobi.ixtevan.mpqr;
 
-public class MpqrListener$Application$MpqrListener {
+public class StringCipher {
     // [0] S-box, [1..4] round tables, [5] expanded key, [6] initial block, [7] caller frame index
     private static Object[] cipherState;
 
@@ -148,15 +148,15 @@ public class MpqrListener$Application$MpqrListener {
      * only when it is called from that caller.
      */
     public static final String decryptString(String input) {
-        if (MpqrListener$Application$MpqrListener.cipherState == null) {
+        if (StringCipher.cipherState == null) {
             initTables();
         }
 
         StackTraceElement[] stackElements = Thread.currentThread().getStackTrace();
         // The caller hash is folded into all four words of the starting block, so a different
         // caller yields a different stream.
-        int callerHash = (stackElements[((Integer) MpqrListener$Application$MpqrListener.cipherState[7]).intValue()].getClassName()
-                + stackElements[((Integer) MpqrListener$Application$MpqrListener.cipherState[7]).intValue()].getMethodName())
+        int callerHash = (stackElements[((Integer) StringCipher.cipherState[7]).intValue()].getClassName()
+                + stackElements[((Integer) StringCipher.cipherState[7]).intValue()].getMethodName())
                 .hashCode();
         Object[] tables = cipherState;
         int[] initialBlock = (int[]) tables[6];
