@@ -8,8 +8,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Application$MpqrObject extends ContextWrapper {
-    public Application$MpqrObject(Context base) {
+public class ApplicationContextWrapper extends ContextWrapper {
+    public ApplicationContextWrapper(Context base) {
         super(base);
     }
 
@@ -30,7 +30,7 @@ public class Application$MpqrObject extends ContextWrapper {
             if (ctx == null) {
                 ctx = findContextFromActivityThread();
             }
-            ctx = new Application$MpqrObject(ctx);
+            ctx = new ApplicationContextWrapper(ctx);
             step++;
         }
         return ctx;

@@ -8,7 +8,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import java.util.zip.InflaterInputStream;
 
-public class Application$Application extends FilterInputStream {
+public class DecryptingInputStream extends FilterInputStream {
 	int state[];
 	int blockOffset;
 	private static Object[] tables;
@@ -164,10 +164,10 @@ public class Application$Application extends FilterInputStream {
 	}
 
 	public static InputStream wrap(InputStream in) throws IOException {
-		return new Application$Application(in);
+		return new DecryptingInputStream(in);
 	}
 
-	private Application$Application(InputStream stream) throws IOException {
+	private DecryptingInputStream(InputStream stream) throws IOException {
 		super(new PushbackInputStream(stream, 4));
 		int count = 0;
 		while (count == 0) {
@@ -211,7 +211,7 @@ public class Application$Application extends FilterInputStream {
 						n = in.read(h, 4, 12);
 						for (int i = 0; i < h.length; i++)
 							state[i / 4] = state[i / 4] << 8 | (h[i] & 0xFF);
-						in = new Application$MpqrListener(in, this);
+						in = new KeystreamInputStream(in, this);
 					}
 
 				}

@@ -4,11 +4,11 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class Application$MpqrListener extends FilterInputStream {
-    Application$Application decrypter;
+public class KeystreamInputStream extends FilterInputStream {
+    DecryptingInputStream decrypter;
     private byte[] oneByte = new byte[1];
 
-    public Application$MpqrListener(InputStream in, Application$Application decrypter) {
+    public KeystreamInputStream(InputStream in, DecryptingInputStream decrypter) {
         super(in);
         this.decrypter = decrypter;
     }
