@@ -207,8 +207,8 @@ public class ReflectionHelper {
             case -679372917: return MpqrObject.class.getDeclaredMethod("getAdditionalDataField");
             case -2067032186: return MpqrObject.class.getDeclaredMethod("getMasterCardTemplate");
             case 628725644: return MpqrObject.class.getDeclaredMethod("getPointOfInitiationMethod");
-            case -652699776: return MpqrObject$1.class.getDeclaredConstructor(MpqrObject.class);
-            case 613521273: return MpqrObject$1.class.getMethod("compare", Attribute.class, Attribute.class);
+            case -652699776: return AttributeComparator.class.getDeclaredConstructor(MpqrObject.class);
+            case 613521273: return AttributeComparator.class.getMethod("compare", Attribute.class, Attribute.class);
             case 449681317: return UnreadableQRException.class.getConstructor();
             case 1491703777: return UnreadableQRException.class.getConstructor(String.class);
             case 1213372380: return UnreadableQRException.class.getConstructor(Throwable.class);

@@ -2,11 +2,11 @@ package mobi.ixtevan.mpqr;
 
 import java.util.Comparator;
 
-class MpqrObject$1 implements Comparator {
-	final MpqrObject this$0;
+class AttributeComparator implements Comparator {
+	final MpqrObject mpqrObject;
 
-	MpqrObject$1( MpqrObject this$0)  {
-		this.this$0 = this$0;
+	AttributeComparator(MpqrObject mpqrObject) {
+		this.mpqrObject = mpqrObject;
 	}
 
 	@Override
