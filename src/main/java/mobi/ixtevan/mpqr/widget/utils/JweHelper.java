@@ -17,7 +17,7 @@ public class JweHelper {
                 generatePublicKey();
                 throw (JOSEException) null;
             }
-            // Build the custom header from the six header values
+            // Build the claims from the six header values
             Object builder = ReflectionHelper
                     .newInstance(1168687192, null);
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
@@ -32,21 +32,21 @@ public class JweHelper {
                     new Object[]{StringDecryptor.run(""), cty});
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
                     new Object[]{StringDecryptor.run(""), jku});
-            Object customHeader = ReflectionHelper.invokeMethod(builder, 486588502, null);
+            Object claims = ReflectionHelper.invokeMethod(builder, 486588502, null);
 
-            Object alg2 = ReflectionHelper
+            Object publicKey = ReflectionHelper
                     .invokeStaticMethod(1070383199, null);
-            Object key = ReflectionHelper.getStaticField(932036700);
-            Object payload = ReflectionHelper.getStaticField(485146717);
+            Object algorithm = ReflectionHelper.getStaticField(932036700);
+            Object encryptionMethod = ReflectionHelper.getStaticField(485146717);
 
-            Object jwe = ReflectionHelper.newInstance(-1583562662,
-                    new Object[]{key, payload});
+            Object header = ReflectionHelper.newInstance(-1583562662,
+                    new Object[]{algorithm, encryptionMethod});
 
-            jwe = ReflectionHelper.newInstance(-945438621,
-                    new Object[]{jwe, customHeader});
+            Object jwe = ReflectionHelper.newInstance(-945438621,
+                    new Object[]{header, claims});
             ReflectionHelper.invokeMethod(jwe, -1975402399,
                     new Object[]{ReflectionHelper
-                            .newInstance(-309280672, new Object[]{alg2})});
+                            .newInstance(-309280672, new Object[]{publicKey})});
 
             return (String) ReflectionHelper.invokeMethod(jwe, 1762639966, null);
 
@@ -61,7 +61,7 @@ public class JweHelper {
 
     public static PublicKey generatePublicKey() throws NoSuchAlgorithmException, InvalidKeySpecException {
         Object pubKeySpec = ReflectionHelper.newInstance(-1250573820,
-                new Object[]{(byte[]) ReflectionHelper
+                new Object[]{ReflectionHelper
                         .invokeStaticMethod(-652754425, new Object[]{StringDecryptor.run(""), 0})});
         Object factory = ReflectionHelper
                 .invokeStaticMethod(-872300027, new Object[]{StringDecryptor.run("")});
