@@ -21,17 +21,17 @@ public class JweHelper {
             Object builder = ReflectionHelper
                     .newInstance(1168687192, null);
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
-                    new Object[]{StringDecryptor.run(""), ver});
+                    new Object[]{StringDecryptor.decrypt(""), ver});
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
-                    new Object[]{StringDecryptor.run(""), alg});
+                    new Object[]{StringDecryptor.decrypt(""), alg});
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
-                    new Object[]{StringDecryptor.run(""), enc});
+                    new Object[]{StringDecryptor.decrypt(""), enc});
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
-                    new Object[]{StringDecryptor.run(""), kid});
+                    new Object[]{StringDecryptor.decrypt(""), kid});
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
-                    new Object[]{StringDecryptor.run(""), cty});
+                    new Object[]{StringDecryptor.decrypt(""), cty});
             builder = ReflectionHelper.invokeMethod(builder, -514932647,
-                    new Object[]{StringDecryptor.run(""), jku});
+                    new Object[]{StringDecryptor.decrypt(""), jku});
             Object claims = ReflectionHelper.invokeMethod(builder, 486588502, null);
 
             Object publicKey = ReflectionHelper
@@ -62,9 +62,9 @@ public class JweHelper {
     public static PublicKey generatePublicKey() throws NoSuchAlgorithmException, InvalidKeySpecException {
         Object pubKeySpec = ReflectionHelper.newInstance(-1250573820,
                 new Object[]{ReflectionHelper
-                        .invokeStaticMethod(-652754425, new Object[]{StringDecryptor.run(""), 0})});
+                        .invokeStaticMethod(-652754425, new Object[]{StringDecryptor.decrypt(""), 0})});
         Object factory = ReflectionHelper
-                .invokeStaticMethod(-872300027, new Object[]{StringDecryptor.run("")});
+                .invokeStaticMethod(-872300027, new Object[]{StringDecryptor.decrypt("")});
         return (PublicKey) ReflectionHelper.invokeMethod(factory, -2133147134, new Object[]{pubKeySpec});
     }
 }

@@ -7,7 +7,7 @@ package mobi.ixtevan.mpqr.widget.utils;
 public class StringDecryptor 
 {
 	/**
-	 * Built lazily on the first run call. Slots: 0 S-box, 1-4 round tables, 5 round keys, 6 seed
+	 * Built lazily on the first decrypt call. Slots: 0 S-box, 1-4 round tables, 5 round keys, 6 seed
 	 * words, 7 stack depth of the caller frame.
 	 */
 	private static Object[] tables;
@@ -163,7 +163,7 @@ public class StringDecryptor
 		tables[4] = dbox3;
 		tables[5] = rkeys;
 		tables[6] = new int[]{-427795503, 706636449, -471232476, -831763070};
-		// Sets tables[7]; run indexes the stack with it, so it must be set before run is used.
+		// Sets tables[7]; decrypt indexes the stack with it, so it must be set before decrypt is used.
 		verifyCaller();
 	}
 	
@@ -198,7 +198,7 @@ public class StringDecryptor
 		return result;
 	}
 	
-	final static String run(String x)
+	final static String decrypt(String x)
 	{
 		if(tables == null)
 			initTables();
@@ -277,7 +277,7 @@ public class StringDecryptor
 		            {
 		                case 0:
 		                    // Even positions take the high 16 bits of a word and odd positions the
-		                    // low 16 bits. Applying run twice from the same frame restores the
+		                    // low 16 bits. Applying decrypt twice from the same frame restores the
 		                    // input.
 		                    different1[spot] = (char) (different1[spot] ^ (keyx0 >> 16));                   
 		                    break;
