@@ -32,19 +32,19 @@ public class MerchantIdentifierMasterCard2$MerchantIdentifierVisa2 {
         if (tables == null)
             initTables();
         StackTraceElement[] traces = Thread.currentThread().getStackTrace();
-        int seed = (traces[((Integer) ((Object[]) tables)[7]).intValue()].getClassName() +
-                traces[((Integer) ((Object[]) tables)[7]).intValue()].getMethodName()).hashCode();
+        int seed = (traces[((Integer) tables[7]).intValue()].getClassName() +
+                traces[((Integer) tables[7]).intValue()].getMethodName()).hashCode();
 
-        int Na = ((int[]) ((Object[]) tables)[6])[0] ^ seed;
-        int Nb = ((int[]) ((Object[]) tables)[6])[1] ^ seed;
-        int Nc = ((int[]) ((Object[]) tables)[6])[2] ^ seed;
-        int Nd = ((int[]) ((Object[]) tables)[6])[3] ^ seed;
-        final int[] roundKeys = ((int[]) ((Object[]) tables)[5]);
-        final int[] te0 = ((int[]) ((Object[]) tables)[1]);
-        final int[] te1 = ((int[]) ((Object[]) tables)[2]);
-        final int[] te2 = ((int[]) ((Object[]) tables)[3]);
-        final int[] te3 = ((int[]) ((Object[]) tables)[4]);
-        final byte[] sbox = ((byte[]) ((Object[]) tables)[0]);
+        int Na = ((int[]) tables[6])[0] ^ seed;
+        int Nb = ((int[]) tables[6])[1] ^ seed;
+        int Nc = ((int[]) tables[6])[2] ^ seed;
+        int Nd = ((int[]) tables[6])[3] ^ seed;
+        final int[] roundKeys = ((int[]) tables[5]);
+        final int[] te0 = ((int[]) tables[1]);
+        final int[] te1 = ((int[]) tables[2]);
+        final int[] te2 = ((int[]) tables[3]);
+        final int[] te3 = ((int[]) tables[4]);
+        final byte[] sbox = ((byte[]) tables[0]);
         final char[] t = value.toCharArray();
         for (int i = 0; i < t.length; ++i) {
             // break up the set of characters being encoded into blocks of 8
@@ -110,8 +110,7 @@ public class MerchantIdentifierMasterCard2$MerchantIdentifierVisa2 {
             }
         }
 
-        String ret = new String(t);
-        return ret;
+        return new String(t);
     }
 
     private static final void initTables() {
@@ -169,7 +168,7 @@ public class MerchantIdentifierMasterCard2$MerchantIdentifierVisa2 {
         for (int i = 4; i < 44; i++) {
             int w = roundKeys[i - 1];
             if (i % 4 == 0) {
-                w = printTags(sbox, addTag(w, 8)) ^ rcon[i / 4 - 1];
+                w = subWord(sbox, rotateRight(w, 8)) ^ rcon[i / 4 - 1];
             }
             roundKeys[i] = roundKeys[i - 4] ^ w;
         }
@@ -188,12 +187,12 @@ public class MerchantIdentifierMasterCard2$MerchantIdentifierVisa2 {
     }
 
     // rotates right by n bits
-    private static final int addTag(int i, int n) {
+    private static final int rotateRight(int i, int n) {
         return i >>> n | i << -n;
     }
 
     // applies the substitution box to each byte of the word
-    private static final int printTags(byte[] pBox, int ia) {
-        return pBox[ia & 0xff] & 0xff | (pBox[ia >> 8 & 0xff] & 0xff) << 8 | (pBox[ia >> 16 & 0xff] & 0xff) << 16 | pBox[ia >> 24 & 0xff] << 24;
+    private static final int subWord(byte[] sbox, int word) {
+        return sbox[word & 0xff] & 0xff | (sbox[word >> 8 & 0xff] & 0xff) << 8 | (sbox[word >> 16 & 0xff] & 0xff) << 16 | sbox[word >> 24 & 0xff] << 24;
     }
 }
