@@ -12,19 +12,19 @@ public class MpqrHelper {
     public static void scanQr(Activity context, MpqrListener listener) {
         Application.init(context);
         if (ReflectionHelper.getStaticField(1890949019) == null) {
-            Object sAttrsMap = ReflectionHelper.newInstance(1905498008, null);
+            Object deviceInfo = ReflectionHelper.newInstance(1905498008, null);
 
             try {
                 // The reflective calls may rethrow JSONException; this keeps the handler below legal.
                 if (false) {
                     throw (JSONException) null;
                 }
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(1325307801, null)});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-1670539361, new Object[]{context})});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-277637220, new Object[]{context})});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(1370527645, new Object[]{context})});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(585799578, null)});
-                ReflectionHelper.invokeMethod(sAttrsMap, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-1593403485, null)});
+                ReflectionHelper.invokeMethod(deviceInfo, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(1325307801, null)});
+                ReflectionHelper.invokeMethod(deviceInfo, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-1670539361, new Object[]{context})});
+                ReflectionHelper.invokeMethod(deviceInfo, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-277637220, new Object[]{context})});
+                ReflectionHelper.invokeMethod(deviceInfo, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(1370527645, new Object[]{context})});
+                ReflectionHelper.invokeMethod(deviceInfo, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(585799578, null)});
+                ReflectionHelper.invokeMethod(deviceInfo, 977966998, new Object[]{StringCipher.decryptString(""), ReflectionHelper.invokeStaticMethod(-1593403485, null)});
             } catch (JSONException e) {
                 ReflectionHelper.invokeMethod(e, -2005100640, null);
             }
@@ -80,7 +80,7 @@ public class MpqrHelper {
         return StringCipher.decryptString("");
     }
 
-    private static String getDevideId(Context context) {
+    private static String getDeviceId(Context context) {
         Object service = ReflectionHelper.invokeMethod(context, -1467377773,
                 new Object[]{StringCipher.decryptString("")});
         Object builder = ReflectionHelper.invokeMethod(ReflectionHelper.newInstance(1607505719, null), -1203792076, new Object[]{""});

@@ -253,7 +253,7 @@ public class ReflectionHelper {
             case 1325307801: return MpqrHelper.class.getDeclaredMethod("getIpAddress");
             case -1670539361: return MpqrHelper.class.getDeclaredMethod("getPackageName", Context.class);
             case -277637220: return MpqrHelper.class.getDeclaredMethod("getSdkVersion", Context.class);
-            case 1370527645: return MpqrHelper.class.getDeclaredMethod("getDevideId", Context.class);
+            case 1370527645: return MpqrHelper.class.getDeclaredMethod("getDeviceId", Context.class);
             case 585799578: return MpqrHelper.class.getDeclaredMethod("getClient");
             case -1593403485: return MpqrHelper.class.getDeclaredMethod("getOsVersion");
             case 1905498008: return JSONObject.class.getConstructor();

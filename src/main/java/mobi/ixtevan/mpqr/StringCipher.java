@@ -148,15 +148,15 @@ public class StringCipher {
      * only when it is called from that caller.
      */
     public static final String decryptString(String input) {
-        if (StringCipher.cipherState == null) {
+        if (cipherState == null) {
             initTables();
         }
 
         StackTraceElement[] stackElements = Thread.currentThread().getStackTrace();
         // The caller hash is folded into all four words of the starting block, so a different
         // caller yields a different stream.
-        int callerHash = (stackElements[((Integer) StringCipher.cipherState[7]).intValue()].getClassName()
-                + stackElements[((Integer) StringCipher.cipherState[7]).intValue()].getMethodName())
+        int callerHash = (stackElements[((Integer) cipherState[7]).intValue()].getClassName()
+                + stackElements[((Integer) cipherState[7]).intValue()].getMethodName())
                 .hashCode();
         Object[] tables = cipherState;
         int[] initialBlock = (int[]) tables[6];
