@@ -64,8 +64,8 @@ public class MpqrHelper {
                     }
                 }
             }
-        } catch (Exception localSocketException) {
-            ReflectionHelper.invokeMethod(localSocketException, 437360461, null);
+        } catch (Exception e) {
+            ReflectionHelper.invokeMethod(e, 437360461, null);
             return "";
         }
 
